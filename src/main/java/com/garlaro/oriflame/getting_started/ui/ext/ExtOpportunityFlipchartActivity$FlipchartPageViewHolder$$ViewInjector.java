@@ -1,0 +1,31 @@
+package com.garlaro.oriflame.getting_started.ui.ext;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.garlaro.oriflame.getting_started.R;
+
+public class ExtOpportunityFlipchartActivity$FlipchartPageViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ExtOpportunityFlipchartActivity.FlipchartPageViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.zoom_image, "field 'mImage'");
+    target.mImage = (ImageView) view;
+    // The zoom button is looked up only to attach the listener; no field keeps it.
+    view = finder.findRequiredView(source, R.id.zoom_button, "method 'zoomClick'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.zoomClick();
+        }
+      });
+  }
+
+  public static void reset(ExtOpportunityFlipchartActivity.FlipchartPageViewHolder target) {
+    target.mImage = null;
+  }
+}

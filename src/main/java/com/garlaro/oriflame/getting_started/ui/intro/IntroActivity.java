@@ -1,0 +1,94 @@
+package com.garlaro.oriflame.getting_started.ui.intro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.garlaro.commons.base.BaseNavService;
+import com.garlaro.oriflame.getting_started.R;
+import com.garlaro.oriflame.getting_started.base.BaseAppActivity;
+import com.garlaro.oriflame.getting_started.ui.main.MainActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Splash screen that shows the intro layout for SCREEN_TIME ms and then opens MainActivity.
+ */
+public class IntroActivity extends BaseAppActivity {
+    
+    /**
+     * Only needs to be unique among messages sent to this handler.
+     */
+    private static final int MSG_NAVIGATE_TO_FIRST_ACTIVITY = 1323;
+    /**
+     * 1000 ms, one second, counted again from each resume.
+     */
+    private static final Long SCREEN_TIME = 1000L;
+
+    //==============================================================================================
+    // Members
+    //==============================================================================================
+
+    @Inject BaseNavService mNavSerivce;
+    
+    //==============================================================================================
+    // Accessors
+    //==============================================================================================
+    
+    @Override
+    protected BaseNavService getNavService() {
+        return mNavSerivce;
+    }
+    
+    //==============================================================================================
+    // Life Cycle
+    //==============================================================================================
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.intro);
+    }
+    
+    /**
+     * The delay starts on every resume, including a return from MainActivity, because this
+     * activity is never finished.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Delay intro
+        hander.sendEmptyMessageDelayed(MSG_NAVIGATE_TO_FIRST_ACTIVITY, SCREEN_TIME);
+    }
+
+    @Override
+    protected void onPause() {
+        // Drops the pending message so leaving within the second does not start MainActivity from
+        // the background.
+        hander.removeMessages(MSG_NAVIGATE_TO_FIRST_ACTIVITY);
+        super.onPause();
+    }
+
+    //==============================================================================================
+    // Helpers
+    //==============================================================================================
+
+    private Handler hander = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            navigateToFirstActivity();
+        }
+    };
+
+    /**
+     * This activity is not finished, so it stays on the back stack beneath MainActivity.
+     */
+    private void navigateToFirstActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        // Must follow startActivity to apply to this transition.
+        overridePendingTransition(R.anim.from_top, R.anim.zoom_out);
+    }
+}
