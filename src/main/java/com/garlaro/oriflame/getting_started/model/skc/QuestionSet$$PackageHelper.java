@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class QuestionSet$$PackageHelper {
 
-  public static Map accessQuestionSet$FG$mQuestions(QuestionSet c) {
+  public static Map<QuestionSet.Which, Question> accessQuestionSet$FG$mQuestions(QuestionSet c) {
     return c.mQuestions;
   }
 
@@ -16,7 +16,7 @@ public class QuestionSet$$PackageHelper {
    * The raw Map is stored unchecked. A map without stable iteration order, or with keys other than
    * Which, breaks the position lookups in whichQuestion.
    */
-  public static void accessQuestionSet$FS$mQuestions(QuestionSet c, Map mQuestions) {
+  public static void accessQuestionSet$FS$mQuestions(QuestionSet c, Map<QuestionSet.Which, Question> mQuestions) {
     c.mQuestions = mQuestions;
   }
 

@@ -294,7 +294,7 @@ public class StepsNavFragment extends BaseFacebookFragment
         outState.putParcelable(KEY_INSTANCE_STATE, Parcels.wrap(mState));
     }
 
-    @OnClick(R.id.video_image) void videoImageClick()
+    @OnClick(R.id.btn_play_video) void videoImageClick()
     {
         mNavService.toOOMVideo();
     }
@@ -354,37 +354,37 @@ public class StepsNavFragment extends BaseFacebookFragment
         }
     }
 
-    @OnClick(R.id.btn_skin_care) void navSkinCareClick()
+    @OnClick(R.id.btn_step1_skin_care_intro) void navSkinCareClick()
     {
         mNavService.toSkinCare();
     }
 
-    @OnClick(R.id.btn_colour_brands) void navColourClick()
+    @OnClick(R.id.btn_step1_colour_brands) void navColourClick()
     {
         mNavService.toColour();
     }
 
-    @OnClick(R.id.btn_catalogue) void navCatalogueClick()
+    @OnClick(R.id.btn_step1_catalogue) void navCatalogueClick()
     {
         mNavService.toCatalogue();
     }
 
-    @OnClick(R.id.btn_first_order) void navFirstOrderClick()
+    @OnClick(R.id.btn_step2_first_order) void navFirstOrderClick()
     {
         mNavService.toFirstOrder();
     }
 
-    @OnClick(R.id.btn_name_back) void navNameBackClick()
+    @OnClick(R.id.btn_step3_name_bank) void navNameBackClick()
     {
         mNavService.toNameBank();
     }
 
-    @OnClick(R.id.btn_invite) void navInviteClick()
+    @OnClick(R.id.btn_step4_invite) void navInviteClick()
     {
         mNavService.toInvitePeople();
     }
 
-    @OnClick(R.id.btn_show_catalogue) void navShowCatalogueClick()
+    @OnClick(R.id.btn_step4_show_catalogue) void navShowCatalogueClick()
     {
         mNavService.toShowCatalogue();
     }
@@ -414,7 +414,7 @@ public class StepsNavFragment extends BaseFacebookFragment
         mNavService.toExtOpportunityFlipchart();
     }
 
-    @OnClick(R.id.header_share) void shareClick()
+    @OnClick(R.id.ivShare) void shareClick()
     {
         BaseAppApplication.trackGoogleAnalyticShare();
 

@@ -8,7 +8,7 @@ import com.garlaro.oriflame.getting_started.model.skc.Question$$PackageHelper;
 import com.garlaro.oriflame.getting_started.model.skc.QuestionSet;
 import com.garlaro.oriflame.getting_started.model.skc.QuestionSet$$PackageHelper;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.parceler.ParcelWrapper;
@@ -60,14 +60,14 @@ public class PersonalRecomendationHolder$State$$Parcelable implements Parcelable
 
   private QuestionSet readQuestionSet(Parcel parcel$$6) {
     QuestionSet questionSet = new QuestionSet();
-    HashMap<com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which, Question> map$$4;
+    LinkedHashMap<com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which, Question> map$$4;
     int count$$4 = parcel$$6.readInt();
     // A negative count means a null map, matching the -1 from writeQuestionSet. A count of 0 gives
     // an empty map.
     if (count$$4 < 0) {
       map$$4 = null;
     } else {
-      map$$4 = new HashMap<com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which, Question>();
+      map$$4 = new LinkedHashMap<com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which, Question>();
       for (int i$$4 = 0; i$$4 < count$$4; i$$4++) {
         // Keys travel through writeSerializable, so Which must stay Serializable.
         com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which key$$4 = (com.garlaro.oriflame.getting_started.model.skc.QuestionSet.Which) parcel$$6.readSerializable();

@@ -19,7 +19,6 @@ import com.garlaro.oriflame.getting_started.R;
 import com.garlaro.oriflame.getting_started.base.BaseAppActivity;
 import com.garlaro.oriflame.getting_started.modules.AppLink;
 import com.garlaro.oriflame.getting_started.services.NavService;
-import com.vk.sdk.VKUIHelper;
 
 import java.net.URL;
 import java.util.HashMap;
@@ -191,7 +190,6 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
     @Override
     protected void onResume() {
         super.onResume();
-        VKUIHelper.onResume(this);
         Intent i = getIntent();
         mName = i.getStringExtra(EXTRA_CAPTION);
         mPicture = i.getStringExtra(EXTRA_PICTURE);
