@@ -52,8 +52,8 @@ public class IntroActivity extends BaseAppActivity {
     }
     
     /**
-     * The delay starts on every resume, including a return from MainActivity, because this
-     * activity is never finished.
+     * The delay starts on every resume. The manifest gives this activity noHistory, so it leaves
+     * the back stack once MainActivity opens and Back from there leaves the app.
      */
     @Override
     protected void onResume() {
@@ -83,7 +83,7 @@ public class IntroActivity extends BaseAppActivity {
     };
 
     /**
-     * This activity is not finished, so it stays on the back stack beneath MainActivity.
+     * noHistory in the manifest takes this activity off the back stack once MainActivity opens.
      */
     private void navigateToFirstActivity() {
         Intent intent = new Intent(this, MainActivity.class);

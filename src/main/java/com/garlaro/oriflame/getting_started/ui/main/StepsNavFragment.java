@@ -454,6 +454,10 @@ public class StepsNavFragment extends BaseFacebookFragment
                     {
                         expander.toggleExpandAnimation(true);
                         mSections[i].tintWhiteAnim(false);
+                        if (i == mExpanders.length - 1)
+                        {
+                            mSections[i].animateBottomVertLine(false);
+                        }
 
                         return handled;
                     }
