@@ -11,11 +11,13 @@ import com.garlaro.oriflame.getting_started.model.namebank.ContactRecord;
 import com.garlaro.oriflame.getting_started.model.social.SharedContent;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.EditContactDialogFragment;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.SendNamebankProgressDialogFragment;
+import com.garlaro.oriflame.getting_started.ui.social.ShareDialogFragment;
 
 import javax.inject.Inject;
 
 /**
- * Shows dialogs through the injected FragmentManager and starts the share chooser.
+ * Shows dialogs through the injected FragmentManager, the share dialog among them, and builds
+ * the native share intent.
  */
 public class DialogService {
 
@@ -60,10 +62,15 @@ public class DialogService {
 
     public void share(Context context, SharedContent content) {
         try {
-            // Any failure, including no app able to handle the chooser, is swallowed and nothing
-            // is shown.
-            context.startActivity(Intent.createChooser(getShareIntent(context, content), "send"));
+            mFragmentManager.executePendingTransactions();
+            // Same single-instance rule as the other dialogs: a call while one is showing does
+            // nothing.
+            Fragment f = mFragmentManager.findFragmentByTag(TAG_SHARE_CONTENT);
+            if (f == null) {
+                ShareDialogFragment.create(content).show(mFragmentManager, TAG_SHARE_CONTENT);
+            }
         } catch (Exception e) {
+            //catch DialogFragment transaction errors
         }
     }
 

@@ -14,9 +14,6 @@ import com.garlaro.oriflame.viewpager.PagerViewAdapter;
 import com.garlaro.oriflame.viewpager.SlowViewPagerNestable;
 import com.garlaro.typefacehelper.TypefaceHelper;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
-
 /**
  * Page holder for the skin care routines: a child pager, moved only by its buttons, of the intro
  * at 0 and the five routine steps at 1 to 5. Reaching the last step finishes the routines page.
@@ -25,15 +22,14 @@ public class RoutinesHolder implements PagerView {
 
     private static final int ROUTINE_STEPS = 5;
 
-    @InjectView(R.id.viewpager_no_swipe)
-    SlowViewPagerNestable mChildViewPager;
+    private final SlowViewPagerNestable mChildViewPager;
     SkinCareFragment mFragment;
     private final View mRootView;
 
     RoutinesHolder(SkinCareFragment fragment, ViewGroup container) {
         mFragment = fragment;
         mRootView = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.skin_care_recomendation, container, false);
-        ButterKnife.inject(this, mRootView);
+        mChildViewPager = (SlowViewPagerNestable) mRootView.findViewById(R.id.viewpager_no_swipe);
         TypefaceHelper.typeface(mRootView);
         mChildViewPager.setAdapter(mRoutinesAdapter);
         mChildViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

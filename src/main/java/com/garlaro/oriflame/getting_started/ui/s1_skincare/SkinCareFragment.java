@@ -218,7 +218,7 @@ public class SkinCareFragment extends BaseAppFragment {
 		boolean flgUpdateAlpha = false;
 		switch(mViewPager.getCurrentItem()) {
 		case 0:
-			flgUpdateAlpha = who instanceof SkinCareIntroductionHolder;
+			flgUpdateAlpha = who instanceof SkinCareOverviewHolder;
 			break;
 		case 1:
 			flgUpdateAlpha = who instanceof SkinCareIntroductionHolder;
@@ -227,7 +227,7 @@ public class SkinCareFragment extends BaseAppFragment {
 			flgUpdateAlpha = who instanceof SkinCareGuideHolder;
 			break;
 		case 3:
-			flgUpdateAlpha = who instanceof PersonalRecomendationHolder;
+			flgUpdateAlpha = who instanceof RoutinesHolder;
 			break;
 		}
 		

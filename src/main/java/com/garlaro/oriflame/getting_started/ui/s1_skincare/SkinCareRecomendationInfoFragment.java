@@ -88,22 +88,22 @@ public class SkinCareRecomendationInfoFragment extends BaseAppFragment {
                 mTextContent.setText(Html.fromHtml(getString(R.string.skin_care_result_step1_cleanse_details)));
                 mImageContent.setImageResource(R.drawable.img_cleanse);
                 break;
-            case TONER:
+            case EYES:
                 mNavigationBarTitle.setText(R.string.skin_care_result_step2_eyes);
                 mTextContent.setText(Html.fromHtml(getString(R.string.skin_care_result_step2_eyes_details)));
                 mImageContent.setImageResource(R.drawable.img_routines1);
                 break;
-            case EYES:
+            case BOOST:
                 mNavigationBarTitle.setText(R.string.skin_care_result_step3_boost);
                 mTextContent.setText(Html.fromHtml(getString(R.string.skin_care_result_step3_boost_details)));
                 mImageContent.setImageResource(R.drawable.img_routines2);
                 break;
-            case BOOST:
+            case MOISTURE:
                 mNavigationBarTitle.setText(R.string.skin_care_result_step4_moisture);
                 mTextContent.setText(Html.fromHtml(getString(R.string.skin_care_result_step4_moisture_details)));
                 mImageContent.setImageResource(R.drawable.img_boost);
                 break;
-            case MOISTURE:
+            case TONER:
                 mNavigationBarTitle.setText(R.string.skin_care_result_step5);
                 mTextContent.setText(Html.fromHtml(getString(R.string.skin_care_result_step5_details)));
                 mImageContent.setImageResource(R.drawable.img_routines4);
