@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.garlaro.oriflame.getting_started.R;
 import com.garlaro.oriflame.viewpager.PagerViewAdapter;
 
 /**
@@ -17,11 +18,10 @@ import com.garlaro.oriflame.viewpager.PagerViewAdapter;
  */
 public class ProgressLinePageIndicator extends View implements ViewPager.OnPageChangeListener {
 
-    protected static final int COLOR_DONE = 0xFF1E6FB8;
-    protected static final int COLOR_TODO = 0xFFB0B0B0;
-    protected static final int COLOR_CURRENT = 0xFF222222;
-
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int mColorDone = getResources().getColor(R.color.blue);
+    private final int mColorTodo = getResources().getColor(R.color.gray);
+    private final int mColorCurrent = getResources().getColor(R.color.dark);
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
 
@@ -56,9 +56,9 @@ public class ProgressLinePageIndicator extends View implements ViewPager.OnPageC
     protected int getPageColor(int page) {
         PagerAdapter adapter = mViewPager.getAdapter();
         if (adapter instanceof PagerViewAdapter && ((PagerViewAdapter) adapter).isChecked(page)) {
-            return COLOR_DONE;
+            return mColorDone;
         }
-        return page == mViewPager.getCurrentItem() ? COLOR_CURRENT : COLOR_TODO;
+        return page == mViewPager.getCurrentItem() ? mColorCurrent : mColorTodo;
     }
 
     @Override

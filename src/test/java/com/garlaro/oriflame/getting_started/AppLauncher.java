@@ -51,6 +51,14 @@ public class AppLauncher {
         }
     }
 
+    /**
+     * Taps the view and lets what the tap starts run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
     public static File screenshot(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();

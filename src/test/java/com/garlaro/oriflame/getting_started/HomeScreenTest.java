@@ -42,8 +42,7 @@ public class HomeScreenTest {
     }
 
     private void click(int id) {
-        mActivity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppLauncher.click(mActivity.findViewById(id));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.garlaro.oriflame.getting_started.AppLauncher.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,11 +31,6 @@ public class SkinCareTest {
     public void openSkinCare() {
         mActivity = (FragmentActivity) AppLauncher.start();
         click(mActivity.findViewById(R.id.btn_step1_skin_care_intro));
-    }
-
-    private void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private StepProgressService progress() {
@@ -60,7 +56,7 @@ public class SkinCareTest {
             answers.measure(0, 0);
             answers.layout(0, 0, 720, 2000);
             View answer = answers.findViewHolderForAdapterPosition(answers.getAdapter().getItemCount() - 1).itemView;
-            click(answer.findViewById(R.id.btn_answer) != null ? answer.findViewById(R.id.btn_answer) : answer);
+            click(answer);
             if (test.getCurrentItem() == question) click(page.findViewById(R.id.btn_nav_next));
         }
         assertTrue(test.getCurrentItem() == 5);

@@ -29,16 +29,17 @@ public class FacebookService {
 
     public void postOnFacebook(Activity activity, String caption, String description, String picture) {
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        ShareLinkContent.Builder content = new ShareLinkContent.Builder()
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder()
                 .setContentTitle(caption)
                 .setContentDescription(description)
                 .setContentUrl(Uri.parse(mAppLink.toString()));
         if (picture != null) {
-            content.setImageUrl(Uri.parse(picture));
+            builder.setImageUrl(Uri.parse(picture));
         }
+        ShareLinkContent content = builder.build();
         ShareDialog dialog = new ShareDialog(activity);
-        if (dialog.canShow(content.build())) {
-            dialog.show(content.build());
+        if (dialog.canShow(content)) {
+            dialog.show(content);
         } else if (activity instanceof FbShareActivity) {
             ((FbShareActivity) activity).onShareFinished();
         }

@@ -11,11 +11,9 @@ import java.util.Map;
 
 public class SimpleErrorPopupCallback implements IValidationCallback {
 
-    private final Context mContext;
     private final boolean mFocusFirstFail;
 
     public SimpleErrorPopupCallback(Context context, boolean focusFirstFail) {
-        mContext = context;
         mFocusFirstFail = focusFirstFail;
     }
 
