@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -36,10 +37,17 @@ public class AppLauncher {
      * Starts IntroActivity, lets the splash pass and returns the activity it opened, resumed.
      */
     public static Activity start() {
+        return startWithController().get();
+    }
+
+    /**
+     * As {@link #start()}, returning the controller of the opened activity, for recreation.
+     */
+    public static ActivityController<? extends Activity> startWithController() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(intro).getNextStartedActivity();
-        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return Robolectric.buildActivity(activityClass(next), next).setup();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,18 @@
 package com.garlaro.oriflame.getting_started;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ScrollView;
+
+import com.garlaro.oriflame.getting_started.ui.ext.ExtInspirationFragment;
+import com.garlaro.oriflame.getting_started.ui.ext.ExtOpportunityBrochureActivity;
+import com.garlaro.oriflame.getting_started.ui.ext.ExtOpportunityFlipchartActivity;
+import com.garlaro.oriflame.getting_started.ui.ext.ExtWelcomeProgramFragment;
 
 import com.garlaro.oriflame.getting_started.ui.main.StepsNavFragment;
 import com.garlaro.oriflame.getting_started.ui.main.YouTubeActivity;
@@ -18,11 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +42,12 @@ public class HomeScreenTest {
 
     private FragmentActivity mActivity;
 
+    private ActivityController<? extends Activity> mController;
+
     @Before
     public void start() {
-        mActivity = (FragmentActivity) AppLauncher.start();
+        mController = AppLauncher.startWithController();
+        mActivity = (FragmentActivity) mController.get();
     }
 
     private Fragment current() {
@@ -43,6 +57,110 @@ public class HomeScreenTest {
 
     private void click(int id) {
         AppLauncher.click(mActivity.findViewById(id));
+    }
+
+    private View view(int id) {
+        return mActivity.findViewById(id);
+    }
+
+    /**
+     * Presses the view at fromY, moves to toY 20 ms later and lifts there after releaseMs: a short
+     * release makes a fling, a long one a drag.
+     */
+    private static void swipe(View v, float fromY, float toY, long releaseMs) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 + releaseMs, MotionEvent.ACTION_UP, 10, toY, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private boolean introShown() {
+        return view(R.id.intro_layer).getTranslationY() == 0;
+    }
+
+    @Test
+    public void draggingTheIntroUpShowsTheStepsAndDraggingTheHeaderDownBringsItBack() {
+        assertTrue(introShown());
+        swipe(view(R.id.drag_area_1), 600, 10, 500);
+        assertEquals(-mActivity.getResources().getDisplayMetrics().heightPixels, view(R.id.intro_layer).getTranslationY(), 0);
+        swipe(view(R.id.header_view), 10, 1200, 500);
+        assertTrue(introShown());
+    }
+
+    @Test
+    public void flingingOrReleasingOnTheArrowsDismissesTheIntroAndTheUpArrowsBringItBack() {
+        swipe(view(R.id.drag_area_2), 600, 400, 10);
+        assertFalse(introShown());
+        swipe(view(R.id.btn_up_arrow), 5, 5, 10);
+        assertTrue(introShown());
+        View arrow = view(R.id.arrow_2);
+        swipe(view(R.id.drag_arrows), arrow.getTop() + 5, arrow.getTop() + 5, 10);
+        assertFalse(introShown());
+    }
+
+    @Test
+    public void backCollapsesTheOpenStepWithItsBottomLineThenBringsBackTheIntro() {
+        swipe(view(R.id.drag_area_1), 600, 10, 500);
+        click(R.id.section4);
+        View bottomLine = view(R.id.section4).findViewById(R.id.vert_line_bottom);
+        assertEquals(1f, bottomLine.getAlpha(), 0);
+        mActivity.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(view(R.id.section4_expanded).getHeight() <= 1);
+        assertEquals(0f, bottomLine.getAlpha(), 0);
+        assertFalse(introShown());
+        mActivity.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(introShown());
+    }
+
+    @Test
+    public void scrollingDownCollapsesTheHeaderAndBackAtTheTopItExpands() {
+        swipe(view(R.id.drag_area_1), 600, 10, 500);
+        click(R.id.section1);
+        ScrollView scroll = (ScrollView) view(R.id.content_scroll_view);
+        scroll.scrollTo(0, 200);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0f, view(R.id.btn_up_arrow).getAlpha(), 0);
+        assertTrue(view(R.id.header_view).findViewById(R.id.text).getTranslationX() > 0);
+        scroll.scrollTo(0, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1f, view(R.id.btn_up_arrow).getAlpha(), 0);
+    }
+
+    @Test
+    public void theExtraKnowledgePanelOpensOnTapAndItsEntriesOpenTheirScreens() {
+        swipe(view(R.id.drag_area_1), 600, 10, 500);
+        swipe(view(R.id.btn_extend_knowledge), 10, 10, 10);
+        assertEquals(0f, view(R.id.ext_knowledge_layer).getTranslationY(), 0);
+        assertTrue(view(R.id.content_layer_mask).getAlpha() > 0);
+        click(R.id.ext_section1);
+        assertEquals(ExtWelcomeProgramFragment.class, current().getClass());
+        mActivity.onBackPressed();
+        current();
+        click(R.id.ext_section4);
+        assertEquals(ExtInspirationFragment.class, current().getClass());
+        mActivity.onBackPressed();
+        current();
+        int[] entries = {R.id.ext_section2, R.id.ext_section3, R.id.ext_section5};
+        Class<?>[] activities = {ExtOpportunityBrochureActivity.class, YouTubeActivity.class, ExtOpportunityFlipchartActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(entries[i]);
+            assertEquals(activities[i].getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theLayerAndExpandedStepsSurviveRecreation() {
+        swipe(view(R.id.drag_area_1), 600, 10, 500);
+        click(R.id.section2);
+        mController.recreate();
+        mActivity = (FragmentActivity) mController.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(introShown());
+        assertTrue(view(R.id.section2_expanded).getHeight() > 1);
+        assertTrue(view(R.id.section1_expanded).getHeight() <= 1);
     }
 
     @Test
