@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.ui.intro.IntroActivity;
 
@@ -48,6 +50,17 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(intro).getNextStartedActivity();
         return Robolectric.buildActivity(activityClass(next), next).setup();
+    }
+
+    /**
+     * Sets up the activity that {@code from} started last and returns what its video player
+     * shows.
+     */
+    public static String playedVideo(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return ((TextView) ((ViewGroup) player.findViewById(R.id.container)).getChildAt(0)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -4,8 +4,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.model.SectionPage;
+import com.garlaro.oriflame.getting_started.model.StepSection;
+import com.garlaro.oriflame.getting_started.ui.s1_skincare.SkinCareRecomendationInfoFragment;
 import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.social.ShareDialogFragment;
 
@@ -14,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,11 +50,49 @@ public class SkinCareTest {
         assertTrue(mActivity.getSupportFragmentManager().findFragmentByTag("TAG_SHARE_CONTENT") instanceof ShareDialogFragment);
     }
 
+    /**
+     * Shows the skin care page and returns it.
+     */
+    private View page(int position) {
+        ViewPager pages = mActivity.findViewById(R.id.viewpager);
+        pages.setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return pageAt(pages, position);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h320dp")
+    public void theFirstPagesRecordTheirProgressFadeTheBarAndPlayTheSkinCareVideo() {
+        assertEquals(20, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+        ((ScrollView) page(0)).scrollTo(0, 300);
+        assertTrue(mActivity.findViewById(R.id.navigation_bar_background).getAlpha() < 1);
+        View introduction = page(1);
+        assertEquals(40, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+        click(introduction.findViewById(R.id.btn_play_video));
+        assertTrue(AppLauncher.playedVideo(mActivity).endsWith(mActivity.getString(R.string.yt_video_skin_care)));
+        page(2);
+        assertEquals(60, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+    }
+
+    @Test
+    public void theRoutinesGoThroughTheirFiveStepsAndTheLastIsRecorded() {
+        ViewPager routines = page(3).findViewById(R.id.viewpager_no_swipe);
+        assertEquals(mActivity.getString(R.string.skin_care_screen_title), ((TextView) mActivity.findViewById(R.id.tvTitle)).getText().toString());
+        click(routines.findViewById(R.id.btn_start_routines));
+        for (int step = 1; step <= 5; step++) {
+            View page = pageAt(routines, step);
+            assertEquals(mActivity.getString(R.string.skin_care_03_of, step, 5), ((TextView) page.findViewById(R.id.label_question_number)).getText().toString());
+            assertEquals(step == 5, progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_ROUTINES));
+            if (step < 5) click(page.findViewById(R.id.btn_nav_next));
+            else assertEquals(View.GONE, page.findViewById(R.id.btn_nav_next).getVisibility());
+        }
+        click(pageAt(routines, 5).findViewById(R.id.btn_nav_prev));
+        assertEquals(4, routines.getCurrentItem());
+    }
+
     @Test
     public void answeringTheFourQuestionsShowsTheResultAndRecordsTheTest() {
-        ((ViewPager) mActivity.findViewById(R.id.viewpager)).setCurrentItem(4, false);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ViewPager test = mActivity.findViewById(R.id.viewpager_no_swipe);
+        ViewPager test = page(4).findViewById(R.id.viewpager_no_swipe);
         click(test.findViewById(R.id.btn_start_test));
         assertFalse(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
         for (int question = 1; question <= 4; question++) {
@@ -61,6 +106,13 @@ public class SkinCareTest {
         }
         assertTrue(test.getCurrentItem() == 5);
         assertTrue(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
+        ViewGroup results = (ViewGroup) ((ViewGroup) pageAt(test, 5)).getChildAt(0);
+        click(results.getChildAt(0));
+        assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SkinCareRecomendationInfoFragment);
+        mActivity.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(results.getChildAt(results.getChildCount() - 1));
+        assertEquals(0, test.getCurrentItem());
     }
 
     private static View pageAt(ViewPager pager, int position) {
