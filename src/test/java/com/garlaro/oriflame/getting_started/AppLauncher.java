@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,13 +54,21 @@ public class AppLauncher {
     }
 
     /**
+     * Sets up the activity that {@code from} started last and returns it.
+     */
+    public static Activity next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    /**
      * Sets up the activity that {@code from} started last and returns what its video player
      * shows.
      */
     public static String playedVideo(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity player = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity player = next(from);
         return ((TextView) ((ViewGroup) player.findViewById(R.id.container)).getChildAt(0)).getText().toString();
     }
 
@@ -78,6 +87,25 @@ public class AppLauncher {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Shows the page of the screen's pager (R.id.viewpager) and returns it.
+     */
+    public static View page(Activity activity, int position) {
+        ViewPager pages = activity.findViewById(R.id.viewpager);
+        pages.setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return pageAt(pages, position);
+    }
+
+    public static View pageAt(ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) continue;
+            if (child.getLeft() == position * (pager.getWidth() + pager.getPageMargin())) return child;
+        }
+        throw new AssertionError("no page " + position);
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {

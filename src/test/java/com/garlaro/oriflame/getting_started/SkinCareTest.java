@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
+import static com.garlaro.oriflame.getting_started.AppLauncher.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,53 +51,43 @@ public class SkinCareTest {
         assertTrue(mActivity.getSupportFragmentManager().findFragmentByTag("TAG_SHARE_CONTENT") instanceof ShareDialogFragment);
     }
 
-    /**
-     * Shows the skin care page and returns it.
-     */
-    private View page(int position) {
-        ViewPager pages = mActivity.findViewById(R.id.viewpager);
-        pages.setCurrentItem(position, false);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        return pageAt(pages, position);
-    }
-
     @Test
     @Config(qualifiers = "w320dp-h320dp")
     public void theFirstPagesRecordTheirProgressFadeTheBarAndPlayTheSkinCareVideo() {
         assertEquals(20, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
-        ((ScrollView) page(0)).scrollTo(0, 300);
+        ((ScrollView) page(mActivity, 0)).scrollTo(0, 300);
         assertTrue(mActivity.findViewById(R.id.navigation_bar_background).getAlpha() < 1);
-        View introduction = page(1);
+        View introduction = page(mActivity, 1);
         assertEquals(40, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
         click(introduction.findViewById(R.id.btn_play_video));
         assertTrue(AppLauncher.playedVideo(mActivity).endsWith(mActivity.getString(R.string.yt_video_skin_care)));
-        page(2);
+        page(mActivity, 2);
         assertEquals(60, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
     }
 
     @Test
     public void theRoutinesGoThroughTheirFiveStepsAndTheLastIsRecorded() {
-        ViewPager routines = page(3).findViewById(R.id.viewpager_no_swipe);
+        ViewPager routines = page(mActivity, 3).findViewById(R.id.viewpager_no_swipe);
         assertEquals(mActivity.getString(R.string.skin_care_screen_title), ((TextView) mActivity.findViewById(R.id.tvTitle)).getText().toString());
         click(routines.findViewById(R.id.btn_start_routines));
         for (int step = 1; step <= 5; step++) {
-            View page = pageAt(routines, step);
+            View page = AppLauncher.pageAt(routines, step);
             assertEquals(mActivity.getString(R.string.skin_care_03_of, step, 5), ((TextView) page.findViewById(R.id.label_question_number)).getText().toString());
             assertEquals(step == 5, progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_ROUTINES));
             if (step < 5) click(page.findViewById(R.id.btn_nav_next));
             else assertEquals(View.GONE, page.findViewById(R.id.btn_nav_next).getVisibility());
         }
-        click(pageAt(routines, 5).findViewById(R.id.btn_nav_prev));
+        click(AppLauncher.pageAt(routines, 5).findViewById(R.id.btn_nav_prev));
         assertEquals(4, routines.getCurrentItem());
     }
 
     @Test
     public void answeringTheFourQuestionsShowsTheResultAndRecordsTheTest() {
-        ViewPager test = page(4).findViewById(R.id.viewpager_no_swipe);
+        ViewPager test = page(mActivity, 4).findViewById(R.id.viewpager_no_swipe);
         click(test.findViewById(R.id.btn_start_test));
         assertFalse(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
         for (int question = 1; question <= 4; question++) {
-            View page = pageAt(test, question);
+            View page = AppLauncher.pageAt(test, question);
             RecyclerView answers = page.findViewById(R.id.recycler_view);
             answers.measure(0, 0);
             answers.layout(0, 0, 720, 2000);
@@ -106,21 +97,12 @@ public class SkinCareTest {
         }
         assertTrue(test.getCurrentItem() == 5);
         assertTrue(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
-        ViewGroup results = (ViewGroup) ((ViewGroup) pageAt(test, 5)).getChildAt(0);
+        ViewGroup results = (ViewGroup) ((ViewGroup) AppLauncher.pageAt(test, 5)).getChildAt(0);
         click(results.getChildAt(0));
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SkinCareRecomendationInfoFragment);
         mActivity.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(results.getChildAt(results.getChildCount() - 1));
         assertEquals(0, test.getCurrentItem());
-    }
-
-    private static View pageAt(ViewPager pager, int position) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) continue;
-            if (child.getLeft() == position * pager.getWidth()) return child;
-        }
-        throw new AssertionError("no page " + position);
     }
 }
