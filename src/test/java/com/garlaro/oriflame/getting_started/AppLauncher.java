@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,19 @@ public class AppLauncher {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Lets the main looper and the app's background worker run until the condition holds, for at
+     * most five seconds, and fails if it never does.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.call()) throw new AssertionError("condition not reached");
     }
 
     /**

@@ -11,9 +11,12 @@ import com.orm.SugarRecord;
 public class ContactRecord extends SugarRecord<ContactRecord> {
 
     String name;
-    String phone;
-    String email;
-    String comment;
+    /**
+     * Sugar stores a null String as the text "null", so text the contact lacks stays empty.
+     */
+    String phone = "";
+    String email = "";
+    String comment = "";
     boolean productContacted;
     boolean businessContacted;
     /**

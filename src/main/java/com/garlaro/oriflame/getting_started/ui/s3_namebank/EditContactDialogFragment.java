@@ -213,6 +213,13 @@ public class EditContactDialogFragment extends DaggerDialogFragment {
             mBackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
+                    // The record replaces every column, so an edited contact keeps its contacted
+                    // flags from the stored one.
+                    ContactRecord stored = record.getId() == null ? null : ContactRecord.findById(ContactRecord.class, record.getId());
+                    if (stored != null) {
+                        record.setProductContacted(stored.isProductContacted());
+                        record.setBusinessContacted(stored.isBusinessContacted());
+                    }
                     record.save();
                     EventBus.ui().post(ContactRecord.DataUpdated.MSG);
                 }
