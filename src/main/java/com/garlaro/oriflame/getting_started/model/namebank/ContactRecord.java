@@ -1,13 +1,16 @@
 package com.garlaro.oriflame.getting_started.model.namebank;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.orm.SugarRecord;
 
 /**
  * Persisted record whose package-private fields mirror ContactParcelable by name. The
- * record-to-parcelable conversion matches them through Jackson by property name.
+ * record-to-parcelable conversion matches them through Jackson by property name; Sugar's own
+ * table getters are no contact properties and are left out of it.
  */
+@JsonIgnoreProperties({"tableFields", "sqlName"})
 public class ContactRecord extends SugarRecord<ContactRecord> {
 
     String name;
