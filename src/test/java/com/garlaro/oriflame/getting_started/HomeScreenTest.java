@@ -22,6 +22,7 @@ import com.garlaro.oriflame.getting_started.ui.s1_skincare.SkinCareFragment;
 import com.garlaro.oriflame.getting_started.ui.s2_order.OrderFragment;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.NameBankFragment;
 import com.garlaro.oriflame.getting_started.ui.s4_contact.S4IntroFragment;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -189,10 +191,16 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void playButtonOpensTheIntroVideo() {
+    public void theIntroAndMakeMoneyVideosPlayAndAPlayerThatCannotStartSaysSo() {
         click(R.id.btn_play_video);
-        Intent video = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(YouTubeActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(AppLauncher.playedVideo(mActivity).endsWith(mActivity.getString(R.string.yt_video_oom)));
+        click(R.id.ext_section3);
+        assertTrue(AppLauncher.playedVideo(mActivity).endsWith(mActivity.getString(R.string.yt_video_make_money)));
+        click(R.id.btn_play_video);
+        YouTubeActivity player = (YouTubeActivity) AppLauncher.next(mActivity);
+        player.onInitializationFailure(null, YouTubeInitializationResult.INVALID_APPLICATION_SIGNATURE);
+        assertEquals(player.getString(R.string.youtube_player_failed, "INVALID_APPLICATION_SIGNATURE"), ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
     }
 
     @Test

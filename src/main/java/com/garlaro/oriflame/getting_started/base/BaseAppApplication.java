@@ -3,6 +3,7 @@ package com.garlaro.oriflame.getting_started.base;
 import com.crashlytics.android.Crashlytics;
 import com.garlaro.commons.base.BaseApplication;
 import com.garlaro.oriflame.getting_started.modules.AppModule;
+import com.vk.sdk.VKSdk;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -49,6 +50,8 @@ public class BaseAppApplication extends BaseApplication {
 
         // Runs after the base application's onCreate, once per process start.
         Fabric.with(this, new Crashlytics.Builder().build());
+        // The VK SDK must be set up here, in Application#onCreate.
+        VKSdk.initialize(this);
     }
 
     @Override

@@ -141,10 +141,10 @@ public class ShareDialogFragment extends DaggerDialogFragment
     {
         try
         {
-            // Newlines in the title become spaces. The image is a string resource id that is
-            // resolved to text. On any exception the error goes to Crashlytics and dismiss is
-            // skipped, so the dialog stays open.
-            Intent facebookIntent = FbShareActivity.createIntent(getActivity(), mState.mContent.getFbTitle().replaceAll("\n"," "), mState.mContent.getFbContent(), getString(mState.mContent.getImage()));
+            // Newlines in the title become spaces. The content's image is a drawable, so the posted
+            // picture is the generic share image's URL. On any exception the error goes to
+            // Crashlytics and dismiss is skipped, so the dialog stays open.
+            Intent facebookIntent = FbShareActivity.createIntent(getActivity(), mState.mContent.getFbTitle().replaceAll("\n"," "), mState.mContent.getFbContent(), getString(R.string.fb_img_generic));
             startActivity(facebookIntent);
 
             getDialog().dismiss();
@@ -161,7 +161,7 @@ public class ShareDialogFragment extends DaggerDialogFragment
         try
         {
             // VK reuses the Facebook body text and gets no title.
-            Intent vkontakteIntent = VkShareActivity.createIntent(getActivity(),mState.mContent.getFbContent() , getString(mState.mContent.getImage()));
+            Intent vkontakteIntent = VkShareActivity.createIntent(getActivity(),mState.mContent.getFbContent() , getString(R.string.fb_img_generic));
             startActivity(vkontakteIntent);
 
             getDialog().dismiss();
@@ -180,7 +180,7 @@ public class ShareDialogFragment extends DaggerDialogFragment
         {
             // Same prefixed text as Twitter, but newlines are kept here.
             String odnoklassnikiText = getString(R.string.oriflame) + " " + getString(R.string.app_name) + ": " + mState.mContent.getTwitter();
-            Intent odnoklassnikiIntent = OkShareActivity.createIntent(getActivity(), odnoklassnikiText, getString(mState.mContent.getImage()));
+            Intent odnoklassnikiIntent = OkShareActivity.createIntent(getActivity(), odnoklassnikiText, getString(R.string.fb_img_generic));
             startActivity(odnoklassnikiIntent);
 
             getDialog().dismiss();

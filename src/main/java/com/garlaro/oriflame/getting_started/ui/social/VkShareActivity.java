@@ -56,7 +56,6 @@ public class VkShareActivity extends BaseAppActivity {
         setContentView(R.layout.main_activity);
 
         if (savedInstanceState == null) {
-            VKSdk.initialize(getApplicationContext());
             if (VKSdk.isLoggedIn()) {
                 post();
             } else {
