@@ -1,5 +1,8 @@
 package com.garlaro.oriflame.getting_started;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +32,7 @@ import static com.garlaro.oriflame.getting_started.AppLauncher.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinCareTest {
@@ -82,7 +86,7 @@ public class SkinCareTest {
     }
 
     @Test
-    public void answeringTheFourQuestionsShowsTheResultAndRecordsTheTest() {
+    public void answeringTheFourQuestionsShowsTheResultRecordsTheTestAndNotifies() {
         ViewPager test = page(mActivity, 4).findViewById(R.id.viewpager_no_swipe);
         click(test.findViewById(R.id.btn_start_test));
         assertFalse(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
@@ -97,6 +101,8 @@ public class SkinCareTest {
         }
         assertTrue(test.getCurrentItem() == 5);
         assertTrue(progress().isSectionPageFinished(SectionPage.S1_SKIN_CARE_TEST));
+        Notification recommendation = shadowOf((NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(mActivity.getString(R.string.notificaiton_recomendation_done_title), recommendation.extras.getString(Notification.EXTRA_TITLE));
         ViewGroup results = (ViewGroup) ((ViewGroup) AppLauncher.pageAt(test, 5)).getChildAt(0);
         click(results.getChildAt(0));
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SkinCareRecomendationInfoFragment);
