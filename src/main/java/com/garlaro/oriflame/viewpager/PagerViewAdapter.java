@@ -1,5 +1,6 @@
 package com.garlaro.oriflame.viewpager;
 
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
@@ -8,10 +9,12 @@ import android.view.ViewGroup;
 
 /**
  * Pager adapter over {@link PagerView}s. Subclasses build each page and add its root to the
- * container themselves; a page's state is kept while it is off screen and given back when it is
- * built again.
+ * container themselves; a page's state is kept while it is off screen and across recreation, and
+ * given back when it is built again.
  */
 public abstract class PagerViewAdapter extends PagerAdapter {
+
+    private static final String KEY_PAGE_STATES = "PAGE_STATES";
 
     private final SparseArray<PagerView> mActiveItems = new SparseArray<>();
     private final SparseArray<Parcelable> mSavedStates = new SparseArray<>();
@@ -57,5 +60,26 @@ public abstract class PagerViewAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((PagerView) object).getRoot() == view;
+    }
+
+    @Override
+    public Parcelable saveState() {
+        for (int i = 0; i < mActiveItems.size(); i++) {
+            mSavedStates.put(mActiveItems.keyAt(i), mActiveItems.valueAt(i).saveState());
+        }
+        Bundle state = new Bundle();
+        state.putSparseParcelableArray(KEY_PAGE_STATES, mSavedStates);
+        return state;
+    }
+
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        if (state instanceof Bundle) {
+            ((Bundle) state).setClassLoader(loader);
+            SparseArray<Parcelable> pageStates = ((Bundle) state).getSparseParcelableArray(KEY_PAGE_STATES);
+            for (int i = 0; pageStates != null && i < pageStates.size(); i++) {
+                mSavedStates.put(pageStates.keyAt(i), pageStates.valueAt(i));
+            }
+        }
     }
 }

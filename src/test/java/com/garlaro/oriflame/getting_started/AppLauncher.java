@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.ui.intro.IntroActivity;
+import com.garlaro.oriflame.viewpager.PagerViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,12 +115,7 @@ public class AppLauncher {
     }
 
     public static View pageAt(ViewPager pager, int position) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) continue;
-            if (child.getLeft() == position * (pager.getWidth() + pager.getPageMargin())) return child;
-        }
-        throw new AssertionError("no page " + position);
+        return ((PagerViewAdapter) pager.getAdapter()).getActiveItem(position).getRoot();
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {

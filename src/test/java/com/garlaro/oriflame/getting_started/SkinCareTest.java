@@ -1,8 +1,11 @@
 package com.garlaro.oriflame.getting_started;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.model.SectionPage;
 import com.garlaro.oriflame.getting_started.model.StepSection;
+import com.garlaro.oriflame.getting_started.model.skc.RecomendationMatrix;
 import com.garlaro.oriflame.getting_started.ui.s1_skincare.SkinCareRecomendationInfoFragment;
 import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.social.ShareDialogFragment;
@@ -20,11 +24,15 @@ import com.garlaro.oriflame.getting_started.ui.social.ShareDialogFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
@@ -39,9 +47,12 @@ public class SkinCareTest {
 
     private FragmentActivity mActivity;
 
+    private ActivityController<? extends Activity> mController;
+
     @Before
     public void openSkinCare() {
-        mActivity = (FragmentActivity) AppLauncher.start();
+        mController = AppLauncher.startWithController();
+        mActivity = (FragmentActivity) mController.get();
         click(mActivity.findViewById(R.id.btn_step1_skin_care_intro));
     }
 
@@ -104,11 +115,36 @@ public class SkinCareTest {
         Notification recommendation = shadowOf((NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals(mActivity.getString(R.string.notificaiton_recomendation_done_title), recommendation.extras.getString(Notification.EXTRA_TITLE));
         ViewGroup results = (ViewGroup) ((ViewGroup) AppLauncher.pageAt(test, 5)).getChildAt(0);
-        click(results.getChildAt(0));
+        click(results.getChildAt(RecomendationMatrix.Section.TONER.ordinal()));
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SkinCareRecomendationInfoFragment);
+        assertEquals(mActivity.getString(R.string.skin_care_result_step5), ((TextView) mActivity.findViewById(R.id.navigation_bar_title)).getText().toString());
         mActivity.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(results.getChildAt(results.getChildCount() - 1));
         assertEquals(0, test.getCurrentItem());
+    }
+
+    private List<Integer> answerCounts() {
+        ViewPager test = page(mActivity, 4).findViewById(R.id.viewpager_no_swipe);
+        List<Integer> counts = new ArrayList<>();
+        for (int question = 1; question <= 4; question++) {
+            test.setCurrentItem(question, false);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            counts.add(((RecyclerView) AppLauncher.pageAt(test, question).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        }
+        return counts;
+    }
+
+    @Test
+    public void theQuestionsKeepTheirOrderWhenTheSavedStateIsParcelled() {
+        List<Integer> before = answerCounts();
+        Bundle saved = new Bundle();
+        mController.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        mActivity = Robolectric.buildActivity(mActivity.getClass(), mActivity.getIntent()).setup(restored).get();
+        assertEquals(before, answerCounts());
     }
 }
