@@ -56,6 +56,25 @@ public class AppLauncher {
     }
 
     /**
+     * Closes the app and lets its background worker finish what it was given: the event bus
+     * outlives a test, and no query may outlive the test's database.
+     */
+    public static void close(ActivityController<? extends Activity> controller) throws InterruptedException {
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && workerBusy(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean workerBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("pool-") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
+    }
+
+    /**
      * Sets up the activity that {@code from} started last and returns it.
      */
     public static Activity next(Activity from) {

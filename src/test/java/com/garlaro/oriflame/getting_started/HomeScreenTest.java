@@ -24,6 +24,7 @@ import com.garlaro.oriflame.getting_started.ui.s3_namebank.NameBankFragment;
 import com.garlaro.oriflame.getting_started.ui.s4_contact.S4IntroFragment;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class HomeScreenTest {
     public void start() {
         mController = AppLauncher.startWithController();
         mActivity = (FragmentActivity) mController.get();
+    }
+
+    @After
+    public void close() throws Exception {
+        AppLauncher.close(mController);
     }
 
     private Fragment current() {

@@ -107,12 +107,9 @@ public class NameBankTest {
         mActivity = (FragmentActivity) mController.get();
     }
 
-    /**
-     * The event bus outlives a test: closing the app unregisters its screens.
-     */
     @After
-    public void close() {
-        mController.pause().stop().destroy();
+    public void close() throws Exception {
+        AppLauncher.close(mController);
     }
 
     private View buildPage() {

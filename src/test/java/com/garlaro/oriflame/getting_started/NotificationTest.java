@@ -41,12 +41,9 @@ public class NotificationTest {
 
     private ActivityController<? extends Activity> mController;
 
-    /**
-     * The event bus outlives a test: closing the app unregisters its screens.
-     */
     @After
-    public void close() {
-        mController.pause().stop().destroy();
+    public void close() throws Exception {
+        AppLauncher.close(mController);
     }
 
     private FragmentActivity start() {

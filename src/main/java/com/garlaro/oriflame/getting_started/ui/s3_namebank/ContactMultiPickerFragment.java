@@ -55,6 +55,8 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
     @Inject NavService mNavService;
     @Inject ExecutorService mBackgroundExecutor;
 
+    private ContentResolver mContentResolver;
+
     private State mState = new State();
 
     @Override
@@ -126,6 +128,8 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
      * announced with DataUpdated, not to this screen.
      */
     @OnClick(R.id.btn_select) void selectClick() {
+        // The save runs after this screen has closed, when it has no activity any more.
+        mContentResolver = getActivity().getContentResolver();
         mNavService.navigateBack();
         mBackgroundExecutor.execute(mSaveSelectedContacts);
     }
@@ -195,7 +199,7 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
     private Runnable mSaveSelectedContacts = new Runnable() {
         @Override
         public void run() {
-            ContentResolver cr = getActivity().getContentResolver(); //Activity/Application android.content.Context
+            ContentResolver cr = mContentResolver;
             Cursor emailCurr;
             Cursor phoneCurr;
             for(ContactItem contactItem : mState.mContacts) {
