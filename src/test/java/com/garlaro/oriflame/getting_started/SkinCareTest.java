@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -61,9 +62,15 @@ public class SkinCareTest {
     }
 
     @Test
-    public void shareShowsTheShareDialogForTheCurrentPage() {
+    public void shareShowsOneShareDialogForTheCurrentPage() {
+        click(mActivity.findViewById(R.id.btn_share));
         click(mActivity.findViewById(R.id.btn_share));
         assertTrue(mActivity.getSupportFragmentManager().findFragmentByTag("TAG_SHARE_CONTENT") instanceof ShareDialogFragment);
+        int dialogs = 0;
+        for (Fragment fragment : mActivity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialogFragment) dialogs++;
+        }
+        assertEquals(1, dialogs);
     }
 
     @Test

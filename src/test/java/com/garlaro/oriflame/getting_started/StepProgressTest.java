@@ -61,6 +61,7 @@ public class StepProgressTest {
         brands.setCurrentItem(1);
         home.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((CheckedTextView) home.findViewById(R.id.btn_step1_colour_brands)).isChecked());
         CheckedTextView stepOne = home.findViewById(R.id.section1).findViewById(R.id.number);
         assertFalse(stepOne.isChecked());
         click(home.findViewById(R.id.btn_step1_catalogue));
