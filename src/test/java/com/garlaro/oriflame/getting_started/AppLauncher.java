@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlaro.oriflame.getting_started.model.StepSection;
+import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.intro.IntroActivity;
 import com.garlaro.oriflame.viewpager.PagerViewAdapter;
 
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
@@ -100,6 +107,33 @@ public class AppLauncher {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Lets pending work run and returns the screen shown in the activity's content container.
+     */
+    public static Fragment current(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * The section's progress as StepProgressService has recorded it.
+     */
+    public static int percent(StepSection section) {
+        return new StepProgressService(RuntimeEnvironment.getApplication(), null).getProgressSectionPage(section).getProgressPercent();
+    }
+
+    /**
+     * Presses the view at fromY, moves to toY 20 ms later and lifts there after releaseMs: a short
+     * release makes a fling, a long one a drag.
+     */
+    public static void swipe(View v, float fromY, float toY, long releaseMs) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 + releaseMs, MotionEvent.ACTION_UP, 10, toY, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.garlaro.oriflame.getting_started;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ScrollView;
@@ -15,11 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
+import static com.garlaro.oriflame.getting_started.AppLauncher.current;
 import static com.garlaro.oriflame.getting_started.AppLauncher.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,11 +33,6 @@ public class ExtraKnowledgeTest {
     @Before
     public void start() {
         mActivity = (FragmentActivity) AppLauncher.start();
-    }
-
-    private static Fragment current(FragmentActivity activity) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private boolean shareDialogShown() {

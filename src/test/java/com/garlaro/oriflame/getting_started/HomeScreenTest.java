@@ -2,10 +2,7 @@ package com.garlaro.oriflame.getting_started;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -35,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.garlaro.oriflame.getting_started.AppLauncher.current;
+import static com.garlaro.oriflame.getting_started.AppLauncher.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,29 +57,12 @@ public class HomeScreenTest {
         AppLauncher.close(mController);
     }
 
-    private Fragment current() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private void click(int id) {
         AppLauncher.click(mActivity.findViewById(id));
     }
 
     private View view(int id) {
         return mActivity.findViewById(id);
-    }
-
-    /**
-     * Presses the view at fromY, moves to toY 20 ms later and lifts there after releaseMs: a short
-     * release makes a fling, a long one a drag.
-     */
-    private static void swipe(View v, float fromY, float toY, long releaseMs) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, toY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 + releaseMs, MotionEvent.ACTION_UP, 10, toY, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private boolean introShown() {
@@ -144,13 +126,13 @@ public class HomeScreenTest {
         assertEquals(0f, view(R.id.ext_knowledge_layer).getTranslationY(), 0);
         assertTrue(view(R.id.content_layer_mask).getAlpha() > 0);
         click(R.id.ext_section1);
-        assertEquals(ExtWelcomeProgramFragment.class, current().getClass());
+        assertEquals(ExtWelcomeProgramFragment.class, current(mActivity).getClass());
         mActivity.onBackPressed();
-        current();
+        current(mActivity);
         click(R.id.ext_section4);
-        assertEquals(ExtInspirationFragment.class, current().getClass());
+        assertEquals(ExtInspirationFragment.class, current(mActivity).getClass());
         mActivity.onBackPressed();
-        current();
+        current(mActivity);
         int[] entries = {R.id.ext_section2, R.id.ext_section3, R.id.ext_section5};
         Class<?>[] activities = {ExtOpportunityBrochureActivity.class, YouTubeActivity.class, ExtOpportunityFlipchartActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -179,9 +161,9 @@ public class HomeScreenTest {
                 NameBankFragment.class, S4IntroFragment.class, S4IntroFragment.class};
         for (int i = 0; i < buttons.length; i++) {
             click(buttons[i]);
-            assertEquals(screens[i], current().getClass());
+            assertEquals(screens[i], current(mActivity).getClass());
             mActivity.onBackPressed();
-            assertTrue(current() instanceof StepsNavFragment);
+            assertTrue(current(mActivity) instanceof StepsNavFragment);
         }
     }
 

@@ -20,9 +20,7 @@ import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.model.StepSection;
 import com.garlaro.oriflame.getting_started.model.namebank.ContactRecord;
-import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.NameBankFragment;
-import com.garlaro.oriflame.getting_started.ui.s3_namebank.SendNamebankProgressDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +37,7 @@ import java.util.List;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
 import static com.garlaro.oriflame.getting_started.AppLauncher.page;
+import static com.garlaro.oriflame.getting_started.AppLauncher.percent;
 import static com.garlaro.oriflame.getting_started.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -119,10 +118,6 @@ public class NameBankTest {
         return build;
     }
 
-    private int percent() {
-        return new StepProgressService(mActivity, null).getProgressSectionPage(StepSection.S3_NAMEBANK).getProgressPercent();
-    }
-
     private Dialog dialog(String tag) {
         Fragment dialog = mActivity.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog == null ? null : ((DialogFragment) dialog).getDialog();
@@ -146,9 +141,9 @@ public class NameBankTest {
     @Test
     public void theThreePagesRecordProgressAndAContactAddedByHandFinishesTheBuildPage() throws Exception {
         click(mActivity.findViewById(R.id.btn_step3_name_bank));
-        assertEquals(33, percent());
+        assertEquals(33, percent(StepSection.S3_NAMEBANK));
         page(mActivity, 1);
-        assertEquals(66, percent());
+        assertEquals(66, percent(StepSection.S3_NAMEBANK));
         click(page(mActivity, 2).findViewById(R.id.btn_manually));
         mList = mActivity.findViewById(R.id.recycler_view);
         Dialog edit = dialog("TAG_EDIT_PERSON");
@@ -157,7 +152,7 @@ public class NameBankTest {
         click(edit.findViewById(R.id.btn_ok));
         assertEquals("Anna", ((TextView) row(0).findViewById(R.id.text_name)).getText().toString());
         assertEquals(ContactRecord.InterestedIn.BOTH, saved().get(0).getInterestedIn());
-        assertEquals(100, percent());
+        assertEquals(100, percent(StepSection.S3_NAMEBANK));
     }
 
     @Test

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
 import static com.garlaro.oriflame.getting_started.AppLauncher.page;
+import static com.garlaro.oriflame.getting_started.AppLauncher.percent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,15 +77,15 @@ public class SkinCareTest {
     @Test
     @Config(qualifiers = "w320dp-h320dp")
     public void theFirstPagesRecordTheirProgressFadeTheBarAndPlayTheSkinCareVideo() {
-        assertEquals(20, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+        assertEquals(20, percent(StepSection.S1_SKIN_CARE));
         ((ScrollView) page(mActivity, 0)).scrollTo(0, 300);
         assertTrue(mActivity.findViewById(R.id.navigation_bar_background).getAlpha() < 1);
         View introduction = page(mActivity, 1);
-        assertEquals(40, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+        assertEquals(40, percent(StepSection.S1_SKIN_CARE));
         click(introduction.findViewById(R.id.btn_play_video));
         assertTrue(AppLauncher.playedVideo(mActivity).endsWith(mActivity.getString(R.string.yt_video_skin_care)));
         page(mActivity, 2);
-        assertEquals(60, progress().getProgressSectionPage(StepSection.S1_SKIN_CARE).getProgressPercent());
+        assertEquals(60, percent(StepSection.S1_SKIN_CARE));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.garlaro.oriflame.getting_started;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.garlaro.oriflame.getting_started.model.StepSection;
 import com.garlaro.oriflame.getting_started.model.namebank.ContactRecord;
-import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.NameBankFragment;
 import com.garlaro.oriflame.getting_started.ui.s4_contact.S4DetailsFragment;
 
@@ -22,12 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
+import static com.garlaro.oriflame.getting_started.AppLauncher.current;
+import static com.garlaro.oriflame.getting_started.AppLauncher.percent;
 import static com.garlaro.oriflame.getting_started.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,17 +55,8 @@ public class Step4Test {
         AppLauncher.close(mController);
     }
 
-    private int percent(StepSection section) {
-        return new StepProgressService(mActivity, null).getProgressSectionPage(section).getProgressPercent();
-    }
-
-    private Fragment current() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private View view(int id) {
-        return current().getView().findViewById(id);
+        return current(mActivity).getView().findViewById(id);
     }
 
     /**
@@ -94,7 +83,7 @@ public class Step4Test {
         assertNull(pam.getCompoundDrawables()[0]);
         assertEquals(66, percent(StepSection.S4_SHOW));
         click(view(R.id.item_root));
-        assertTrue(current() instanceof S4DetailsFragment);
+        assertTrue(current(mActivity) instanceof S4DetailsFragment);
         assertEquals(100, percent(StepSection.S4_SHOW));
         click(view(R.id.btn_send_email));
         assertEquals(mActivity.getString(R.string.contact_no_email), ShadowToast.getTextOfLatestToast());
@@ -132,6 +121,6 @@ public class Step4Test {
         click(view(R.id.btn_navigate_to_select));
         waitFor(() -> view(R.id.empty_list_message).getVisibility() == View.VISIBLE);
         click(view(R.id.empty_list_message));
-        assertTrue(current() instanceof NameBankFragment);
+        assertTrue(current(mActivity) instanceof NameBankFragment);
     }
 }

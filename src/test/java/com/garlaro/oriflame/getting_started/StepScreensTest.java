@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garlaro.oriflame.getting_started.model.StepSection;
-import com.garlaro.oriflame.getting_started.services.StepProgressService;
 import com.garlaro.oriflame.getting_started.ui.main.ImageZoomFragment;
 import com.garlaro.oriflame.getting_started.ui.s1_catalogue.CatalogueFragment;
 
@@ -22,7 +21,9 @@ import java.util.concurrent.TimeUnit;
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
+import static com.garlaro.oriflame.getting_started.AppLauncher.current;
 import static com.garlaro.oriflame.getting_started.AppLauncher.page;
+import static com.garlaro.oriflame.getting_started.AppLauncher.percent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,15 +38,6 @@ public class StepScreensTest {
     @Before
     public void start() {
         mActivity = (FragmentActivity) AppLauncher.start();
-    }
-
-    private int percent(StepSection section) {
-        return new StepProgressService(mActivity, null).getProgressSectionPage(section).getProgressPercent();
-    }
-
-    private Fragment current() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
@@ -77,11 +69,11 @@ public class StepScreensTest {
         }
         View parallax = ((ViewGroup) ((ViewGroup) last).getChildAt(0)).getChildAt(0);
         click(((ViewGroup) parallax).getChildAt(0));
-        Fragment zoom = current();
+        Fragment zoom = current(mActivity);
         assertTrue(zoom instanceof ImageZoomFragment);
         assertEquals(2f, ((ImageViewTouch) zoom.getView().findViewById(R.id.image)).getScale(), 0.01);
         mActivity.onBackPressed();
-        assertTrue(current() instanceof CatalogueFragment);
+        assertTrue(current(mActivity) instanceof CatalogueFragment);
     }
 
     @Test
