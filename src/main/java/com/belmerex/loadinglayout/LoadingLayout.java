@@ -98,9 +98,11 @@ public class LoadingLayout extends FrameLayout {
             if(this == mErrorLayout.getParent()) bringChildToFront(mErrorLayout);
 
             // A view removed after fading out keeps alpha 0, so it must be made opaque again when
-            // re-added.
-            if(Build.VERSION.SDK_INT >= 14)
+            // re-added. A fade-out still running is stopped without its end, which would remove it.
+            if(Build.VERSION.SDK_INT >= 14) {
+                mLoadingLayout.animate().setListener(null).cancel();
                 mLoadingLayout.setAlpha(1);
+            }
 
             // Fade in the animated view only if loading was not visible before
             if(!mState.flgLoadingVisible && Build.VERSION.SDK_INT >= 14 && mLoadingLayoutAnimView != null) {

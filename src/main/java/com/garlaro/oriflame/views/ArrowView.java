@@ -134,8 +134,8 @@ public class ArrowView extends View
 		final int paddingLeft = getPaddingLeft();
 		final int paddingTop = getPaddingTop();
 
-		float centerX = paddingLeft + getMeasuredWidth() / 2;
-		float centerY = paddingTop + getMeasuredHeight() / 2;
+		float centerX = paddingLeft + mWidth / 2;
+		float centerY = paddingTop + mHeight / 2;
 
 		mArrowPath.reset();
 

@@ -2,6 +2,9 @@ package com.garlaro.oriflame.getting_started;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ScrollView;
@@ -19,14 +22,17 @@ import com.garlaro.oriflame.getting_started.ui.s1_skincare.SkinCareFragment;
 import com.garlaro.oriflame.getting_started.ui.s2_order.OrderFragment;
 import com.garlaro.oriflame.getting_started.ui.s3_namebank.NameBankFragment;
 import com.garlaro.oriflame.getting_started.ui.s4_contact.S4IntroFragment;
+import com.garlaro.oriflame.views.ArrowView;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +93,28 @@ public class HomeScreenTest {
         View arrow = view(R.id.arrow_2);
         swipe(view(R.id.drag_arrows), arrow.getTop() + 5, arrow.getTop() + 5, 10);
         assertFalse(introShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anArrowWithPaddingPointsAtTheMiddleOfItsContent() {
+        ArrowView arrow = new ArrowView(mActivity, Robolectric.buildAttributeSet().addAttribute(R.attr.arrow_direction, "up").build());
+        arrow.setPadding(20, 20, 20, 20);
+        arrow.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        arrow.layout(0, 0, 120, 60);
+        Bitmap bitmap = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+        arrow.draw(new Canvas(bitmap));
+        // The tip is the topmost ink; its middle is the content's middle, x = 20 + 80 / 2.
+        int inked = 0, sumX = 0;
+        for (int y = 0; y < 60 && inked == 0; y++) {
+            for (int x = 0; x < 120; x++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                    inked++;
+                    sumX += x;
+                }
+            }
+        }
+        assertEquals(60, sumX / (float) inked, 1);
     }
 
     @Test

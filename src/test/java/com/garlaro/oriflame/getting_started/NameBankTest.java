@@ -32,8 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
 import static com.garlaro.oriflame.getting_started.AppLauncher.page;
@@ -209,6 +213,37 @@ public class NameBankTest {
         assertEquals("", zoe.getComment());
         assertEquals(ContactRecord.InterestedIn.BOTH, zoe.getInterestedIn());
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NameBankFragment);
+    }
+
+    @Test
+    public void leavingThePickerBeforeItsLoadRunsLetsTheLoadEndWithoutFailing() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        View build = buildPage();
+        // The app's one worker is busy (as with a long save) while the picker opens and closes.
+        Field field = NameBankFragment.class.getDeclaredField("mBackgroundExecutor");
+        field.setAccessible(true);
+        ExecutorService worker = (ExecutorService) field.get(AppLauncher.current(mActivity));
+        CountDownLatch busy = new CountDownLatch(1);
+        worker.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        try {
+            click(build.findViewById(R.id.btn_from_contacts));
+            click(mActivity.findViewById(R.id.btn_nav_back));
+            busy.countDown();
+            worker.submit(() -> null).get();
+            Thread.sleep(100);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(failure.get());
     }
 
     @Test

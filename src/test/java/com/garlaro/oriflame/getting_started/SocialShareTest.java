@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.belmerex.loadinglayout.LoadingLayout;
 import com.garlaro.oriflame.getting_started.ui.social.FbShareActivity;
 import com.garlaro.oriflame.getting_started.ui.social.OkShareActivity;
 import com.garlaro.oriflame.getting_started.ui.social.VkShareActivity;
@@ -85,7 +86,14 @@ public class SocialShareTest {
         OkShareActivity ok = Robolectric.buildActivity(OkShareActivity.class, share).setup().get();
         assertEquals("http://app.example/getting_started3/index.html", ((TextView) ok.findViewById(R.id.textToShare)).getText().toString());
         assertTrue(((TextView) ok.findViewById(R.id.et_post_message)).getText().toString().startsWith(ok.getString(R.string.oriflame)));
+        // The spinner shows while the sign-in runs, and the message is sent before its fade-out
+        // after the token ends: the spinner stays for the post.
+        LoadingLayout loading = ok.findViewById(R.id.loading_layout);
+        loading.setLoadingVisible(true);
+        ok.onSuccess("token");
         click(ok.findViewById(R.id.btn_post_accept));
+        assertEquals(loading, loading.getLoadingView().getParent());
+        assertEquals(1f, loading.getLoadingView().getAlpha(), 0);
         waitFor(ok::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("share.addLink"));
     }

@@ -113,8 +113,16 @@ public class NotificationService {
         MediaPlayer mp = MediaPlayer.create(mContext, notification);
 
         // MediaPlayer.create returns null when the sound cannot be prepared, and the notification
-        // is then silent.
-        if (mp != null)mp.start();
+        // is then silent. The player is released once the sound has played.
+        if (mp != null) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
+            mp.start();
+        }
     }
 
     /**

@@ -229,6 +229,9 @@ public class SkinCareFragment extends BaseAppFragment {
 		case 3:
 			flgUpdateAlpha = who instanceof RoutinesHolder;
 			break;
+		case 4:
+			flgUpdateAlpha = who instanceof PersonalRecomendationHolder;
+			break;
 		}
 		
 		if(flgUpdateAlpha) {

@@ -108,6 +108,8 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
         // An empty list is the cue to load, and a restored non-empty list skips the query. A
         // device with no matching contacts therefore queries again on every start.
         if(mState.mContacts.size() == 0) {
+            // The load may run after this screen has closed, when it has no activity any more.
+            mContentResolver = getActivity().getContentResolver();
             mBackgroundExecutor.execute(mLoadSystemContacts);
             mLoadingLayout.setLoadingVisible(true);
         }
@@ -142,7 +144,7 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
     private Runnable mLoadSystemContacts = new Runnable() {
         @Override
         public void run() {
-        ContentResolver cr = getActivity().getContentResolver(); //Activity/Application android.content.Context
+        ContentResolver cr = mContentResolver;
         // A null projection returns all columns, so each column index is looked up by name below.
         Cursor contactCurr = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         ArrayList<ContactItem> contactList = new ArrayList<>();

@@ -203,7 +203,7 @@ public class NameBankFragment extends BaseAppFragment {
                     sharedContent.setImage(R.drawable.img_namebank_how);
                     // The numbered list is flattened into one line for the shared text.
                     sharedContent.setFbContent(" 1. " + getString(R.string.namebank_how_list_1)
-                            + " 2. " + getString(R.string.namebank_how_list_2) + "3." + getString(R.string.namebank_how_list_3));
+                            + " 2. " + getString(R.string.namebank_how_list_2) + " 3. " + getString(R.string.namebank_how_list_3));
 
                     pagerView = new ParallaxContentViewHolder(getActivity(), container)
                     .setOffsetForHeader(mNavigationBar)
@@ -361,8 +361,11 @@ public class NameBankFragment extends BaseAppFragment {
                         StringBuilder ss = new StringBuilder();
 
                         boolean business, products;
-                        for (int i = 0; i < mContactRecordList.size(); i++) {
-                            ContactRecord item = mContactRecordList.get(i);
+                        // A reload on the UI thread replaces the list; the export keeps the one
+                        // it began with.
+                        List<ContactRecord> contacts = mContactRecordList;
+                        for (int i = 0; i < contacts.size(); i++) {
+                            ContactRecord item = contacts.get(i);
                             // BOTH ticks both the business and the products column.
                             business = item.getInterestedIn() == ContactRecord.InterestedIn.BUSINESS_OPPORTUNITY
                                     || item.getInterestedIn() == ContactRecord.InterestedIn.BOTH;

@@ -101,13 +101,14 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
         // parameter order.
         mOdnoklassniki = Odnoklassniki.createInstance(this, appId, appSecretKey, appPublicKey);
         mOdnoklassniki.setTokenRequestListener(this);
-        // An existing token is refreshed. Otherwise authorization is requested with the "VALUABLE
-        // ACCESS" scope. Either way, the outcome arrives through the listener set just above.
+        // An existing token is refreshed. Otherwise authorization is requested with the
+        // "VALUABLE_ACCESS" scope. Either way, the outcome arrives through the listener set just
+        // above.
         if (mOdnoklassniki.hasAccessToken())
             mOdnoklassniki.refreshToken(this);
         else
             mOdnoklassniki.requestAuthorization(this, false, new
-                    String[]{"VALUABLE ACCESS"});
+                    String[]{"VALUABLE_ACCESS"});
     }
 
 
@@ -171,9 +172,10 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e.toString());
         }
         // The activity finishes after every attempt: on success, on an API error, or on an
-        // exception.
+        // exception, the last two with a toast.
         finishActivity();
     }
 
