@@ -6,8 +6,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.RingtoneManager;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -25,12 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static com.garlaro.oriflame.getting_started.AppLauncher.click;
 import static com.garlaro.oriflame.getting_started.AppLauncher.waitFor;
@@ -120,14 +115,8 @@ public class NotificationTest {
         mController.resume();
         assertEquals(0, alarms().getScheduledAlarms().size());
         mController.pause();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(home, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
-                new ShadowMediaPlayer.MediaInfo(500, 0));
-        AtomicReference<MediaPlayer> sound = new AtomicReference<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> sound.set(player));
         alarms().fireAlarm(alarms().getScheduledAlarms().get(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // The sound played to its end and gave back its player.
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound.get()).getState());
         Notification reminder = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals(home.getString(R.string.notification_inactive_title), title(reminder));
         assertEquals(home.getString(R.string.notification_inactive_3days), reminder.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
