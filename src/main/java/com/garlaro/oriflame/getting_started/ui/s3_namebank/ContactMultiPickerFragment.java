@@ -105,11 +105,12 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
         super.onStart();
         // Events are received only between onStart and onStop.
         EventBus.register(this);
+        // The load and the save may run after this screen has closed, when it has no activity
+        // any more.
+        mContentResolver = getActivity().getContentResolver();
         // An empty list is the cue to load, and a restored non-empty list skips the query. A
         // device with no matching contacts therefore queries again on every start.
         if(mState.mContacts.size() == 0) {
-            // The load may run after this screen has closed, when it has no activity any more.
-            mContentResolver = getActivity().getContentResolver();
             mBackgroundExecutor.execute(mLoadSystemContacts);
             mLoadingLayout.setLoadingVisible(true);
         }
@@ -130,8 +131,6 @@ public class ContactMultiPickerFragment extends BaseAppFragment {
      * announced with DataUpdated, not to this screen.
      */
     @OnClick(R.id.btn_select) void selectClick() {
-        // The save runs after this screen has closed, when it has no activity any more.
-        mContentResolver = getActivity().getContentResolver();
         mNavService.navigateBack();
         mBackgroundExecutor.execute(mSaveSelectedContacts);
     }
