@@ -18,7 +18,7 @@ public class DateUtils {
      * Parses only the first 10 characters as yyyy-MM-dd. Returns null for null input, for input
      * shorter than 10 characters, and for input that does not parse.
      */
-    public static Date parseDate1(String value) {
+    public static Date parseDate(String value) {
         Date result = null;
         if (value != null) {
             if (value.length() >= 10) {

@@ -33,8 +33,8 @@ public class SlowViewPagerNestable extends ViewPagerNestable
 			scroller = ViewPager.class.getDeclaredField("mScroller");
 	        scroller.setAccessible(true);
 
-	        FixedSpeedScroller mScroller = new FixedSpeedScroller(getContext(), null);
-	        scroller.set(this, mScroller);
+	        FixedSpeedScroller speedScroller = new FixedSpeedScroller(getContext(), null);
+	        scroller.set(this, speedScroller);
 		}
 		catch (NoSuchFieldException e)
 		{

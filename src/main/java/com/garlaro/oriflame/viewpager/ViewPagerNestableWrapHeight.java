@@ -34,11 +34,11 @@ public class ViewPagerNestableWrapHeight extends ViewPagerNestable
             
             if (getChildCount() > 0)
             {
-                View mChild = getChildAt(0);
+                View child = getChildAt(0);
                 // The first child alone sets the height: it is measured at the pager's exact width
                 // with unbounded height. With no children the first-pass height is kept.
-                mChild.measure(widthMeasureSpecExact, MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED));
-                height = mChild.getMeasuredHeight();
+                child.measure(widthMeasureSpecExact, MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED));
+                height = child.getMeasuredHeight();
             }
             
             super.onMeasure(widthMeasureSpecExact, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));

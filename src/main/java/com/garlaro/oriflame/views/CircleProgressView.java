@@ -24,7 +24,7 @@ public class CircleProgressView extends View
     /* Custom Attributes */
     private static final int SPEC_SMALLER_SIZE      = 0;
     private static final int SPEC_BIGGER_SIZE       = 1;
-    private static final int SPEC_WIDHT             = 2;
+    private static final int SPEC_WIDTH             = 2;
     private static final int SPEC_HEIGHT            = 3;
     
     private static final int ARROW_WIDTH_DEGREES    = 6;
@@ -95,12 +95,12 @@ public class CircleProgressView extends View
             {
                 mProgressBarWidth = typedArray.getDimension(2, LayoutUtils.DPtoPX(DEFAULT_BAR_WIDTH_DP, context.getResources()));
                 
-                ColorStateList mColorStateListBackground = typedArray.getColorStateList(0);
-                ColorStateList mColorStateListForeground = typedArray.getColorStateList(3);
-                if (mColorStateListBackground != null)
-                    mColorBackground = mColorStateListBackground.getDefaultColor();
-                if (mColorStateListForeground != null)
-                    mColorForeground = mColorStateListForeground.getDefaultColor();
+                ColorStateList colorStateListBackground = typedArray.getColorStateList(0);
+                ColorStateList colorStateListForeground = typedArray.getColorStateList(3);
+                if (colorStateListBackground != null)
+                    mColorBackground = colorStateListBackground.getDefaultColor();
+                if (colorStateListForeground != null)
+                    mColorForeground = colorStateListForeground.getDefaultColor();
                 
                 // Max is read before the value so the value can be clamped to [0, max].
                 mMaxValue = typedArray.getInt(5, DEFAULT_MAX_VALUE);
@@ -197,7 +197,7 @@ public class CircleProgressView extends View
             case SPEC_BIGGER_SIZE:
             	mSize = width > height ? width : height;
                 break;
-            case SPEC_WIDHT:
+            case SPEC_WIDTH:
             	mSize = width;
                 break;
             case SPEC_HEIGHT:

@@ -39,7 +39,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     map.contributeProvidesBinding("android.content.res.Resources", new ProvideResourcesProvidesAdapter(module));
     map.contributeProvidesBinding("android.view.LayoutInflater", new ProvideLayoutInflaterProvidesAdapter(module));
     map.contributeProvidesBinding("com.garlaro.commons.dagger.DaggerActivity", new ProvideActivityProvidesAdapter(module));
-    map.contributeProvidesBinding("android.support.v4.app.FragmentManager", new ProvideSupoortFragmentManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("android.support.v4.app.FragmentManager", new ProvideSupportFragmentManagerProvidesAdapter(module));
     map.contributeProvidesBinding("android.support.v7.app.ActionBar", new ProvideActionBarProvidesAdapter(module));
   }
 
@@ -68,21 +68,21 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
 
   /**
    * A {@code Binding<FragmentManager>} used to inject
-   * {@link ActivityModule#provideSupoortFragmentManager()}.
+   * {@link ActivityModule#provideSupportFragmentManager()}.
    */
-  public static final class ProvideSupoortFragmentManagerProvidesAdapter extends ProvidesBinding<FragmentManager> implements Provider<FragmentManager> {
+  public static final class ProvideSupportFragmentManagerProvidesAdapter extends ProvidesBinding<FragmentManager> implements Provider<FragmentManager> {
     private final ActivityModule module;
 
-    public ProvideSupoortFragmentManagerProvidesAdapter(ActivityModule module) {
-      // The method name string must stay in step with provideSupoortFragmentManager as spelled in
+    public ProvideSupportFragmentManagerProvidesAdapter(ActivityModule module) {
+      // The method name string must stay in step with provideSupportFragmentManager as spelled in
       // ActivityModule.
-      super("android.support.v4.app.FragmentManager", true, "com.garlaro.oriflame.getting_started.modules.ActivityModule", "provideSupoortFragmentManager");
+      super("android.support.v4.app.FragmentManager", true, "com.garlaro.oriflame.getting_started.modules.ActivityModule", "provideSupportFragmentManager");
       this.module = module;
       setLibrary(true);
     }
 
     @Override public FragmentManager get() {
-      return module.provideSupoortFragmentManager();
+      return module.provideSupportFragmentManager();
     }
   }
 

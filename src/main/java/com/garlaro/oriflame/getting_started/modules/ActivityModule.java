@@ -88,7 +88,7 @@ public class ActivityModule
     //FragmentManager (support)
 
     @Provides @Singleton
-    FragmentManager provideSupoortFragmentManager()
+    FragmentManager provideSupportFragmentManager()
     {
         // Singleton, so the manager first read is kept for the life of this graph.
         return activity.getSupportFragmentManager();

@@ -38,7 +38,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     map.contributeProvidesBinding("android.app.Application", new ProvideApplicationProvidesAdapter(module));
     map.contributeProvidesBinding("java.util.concurrent.ExecutorService", new ProvideBackgroundExecutorProvidesAdapter(module));
     map.contributeProvidesBinding("com.garlaro.oriflame.getting_started.services.StepProgressService", new ProvideStepsProgressServiceProvidesAdapter(module));
-    map.contributeProvidesBinding("android.app.NotificationManager", new ProvideNotificationServiceProvidesAdapter(module));
+    map.contributeProvidesBinding("android.app.NotificationManager", new ProvideNotificationManagerProvidesAdapter(module));
     // The key carries the AppLink qualifier, so a request for a plain URL will not find this
     // binding.
     map.contributeProvidesBinding("@com.garlaro.oriflame.getting_started.modules.AppLink()/java.net.URL", new ProvideAppLinkProvidesAdapter(module));
@@ -64,17 +64,17 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
 
   /**
    * A {@code Binding<NotificationManager>} used to inject
-   * {@link AppModule#provideNotificationService(Context)}.
+   * {@link AppModule#provideNotificationManager(Context)}.
    */
-  public static final class ProvideNotificationServiceProvidesAdapter extends ProvidesBinding<NotificationManager> implements Provider<NotificationManager> {
+  public static final class ProvideNotificationManagerProvidesAdapter extends ProvidesBinding<NotificationManager> implements Provider<NotificationManager> {
     private final AppModule module;
     /**
      * Set by attach and read by get, so attach must run before get.
      */
     private Binding<Context> context;
 
-    public ProvideNotificationServiceProvidesAdapter(AppModule module) {
-      super("android.app.NotificationManager", true, "com.garlaro.oriflame.getting_started.modules.AppModule", "provideNotificationService");
+    public ProvideNotificationManagerProvidesAdapter(AppModule module) {
+      super("android.app.NotificationManager", true, "com.garlaro.oriflame.getting_started.modules.AppModule", "provideNotificationManager");
       this.module = module;
       setLibrary(true);
     }
@@ -93,7 +93,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     }
 
     @Override public NotificationManager get() {
-      return module.provideNotificationService(context.get());
+      return module.provideNotificationManager(context.get());
     }
   }
 

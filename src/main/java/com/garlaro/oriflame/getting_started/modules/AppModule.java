@@ -83,7 +83,7 @@ public class AppModule
     }
 
     @Provides @Singleton
-    public NotificationManager provideNotificationService(@ForApplication Context context)
+    public NotificationManager provideNotificationManager(@ForApplication Context context)
     {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }

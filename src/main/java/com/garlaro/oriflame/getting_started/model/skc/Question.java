@@ -24,8 +24,8 @@ public class Question {
     /**
      * A tip of 0 is accepted and is used in QuestionSet for a question with no tip.
      */
-    public Question(int quesiton, int tip, int answers) {
-        mQuestion = quesiton;
+    public Question(int question, int tip, int answers) {
+        mQuestion = question;
         mTip = tip;
         mAnswers = answers;
     }

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  */
 public final class IntroActivity$$InjectAdapter extends Binding<IntroActivity>
         implements Provider<IntroActivity>, MembersInjector<IntroActivity> {
-    private Binding<BaseNavService> mNavSerivce;
+    private Binding<BaseNavService> mNavService;
     private Binding<BaseAppActivity> superBinding;
 
     public IntroActivity$$InjectAdapter() {
@@ -38,7 +38,7 @@ public final class IntroActivity$$InjectAdapter extends Binding<IntroActivity>
     public void attach(Linker linker) {
         // The key is the BaseNavService class name. The misspelled field name must match the
         // activity's field exactly.
-        mNavSerivce = (Binding<BaseNavService>)linker.requestBinding("com.garlaro.commons.base.BaseNavService", IntroActivity.class, getClass().getClassLoader());
+        mNavService = (Binding<BaseNavService>)linker.requestBinding("com.garlaro.commons.base.BaseNavService", IntroActivity.class, getClass().getClassLoader());
         // Members binding of the base activity, so its @Inject fields are filled as well.
         superBinding = (Binding<BaseAppActivity>)linker.requestBinding("members/com.garlaro.oriflame.getting_started.base.BaseAppActivity", IntroActivity.class, getClass().getClassLoader(), false, true);
     }
@@ -46,7 +46,7 @@ public final class IntroActivity$$InjectAdapter extends Binding<IntroActivity>
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Members-injection dependencies only. Construction needs neither of them.
-        injectMembersBindings.add(mNavSerivce);
+        injectMembersBindings.add(mNavService);
         injectMembersBindings.add(superBinding);
     }
 
@@ -60,7 +60,7 @@ public final class IntroActivity$$InjectAdapter extends Binding<IntroActivity>
     @Override
     public void injectMembers(IntroActivity object) {
         // Own field first, then the base class fields through superBinding.
-        object.mNavSerivce = mNavSerivce.get();
+        object.mNavService = mNavService.get();
         superBinding.injectMembers(object);
     }
 }

@@ -30,7 +30,7 @@ public class IntroActivity extends BaseAppActivity {
     // Members
     //==============================================================================================
 
-    @Inject BaseNavService mNavSerivce;
+    @Inject BaseNavService mNavService;
     
     //==============================================================================================
     // Accessors
@@ -38,7 +38,7 @@ public class IntroActivity extends BaseAppActivity {
     
     @Override
     protected BaseNavService getNavService() {
-        return mNavSerivce;
+        return mNavService;
     }
     
     //==============================================================================================
@@ -60,14 +60,14 @@ public class IntroActivity extends BaseAppActivity {
         super.onResume();
 
         // Delay intro
-        hander.sendEmptyMessageDelayed(MSG_NAVIGATE_TO_FIRST_ACTIVITY, SCREEN_TIME);
+        handler.sendEmptyMessageDelayed(MSG_NAVIGATE_TO_FIRST_ACTIVITY, SCREEN_TIME);
     }
 
     @Override
     protected void onPause() {
         // Drops the pending message so leaving within the second does not start MainActivity from
         // the background.
-        hander.removeMessages(MSG_NAVIGATE_TO_FIRST_ACTIVITY);
+        handler.removeMessages(MSG_NAVIGATE_TO_FIRST_ACTIVITY);
         super.onPause();
     }
 
@@ -75,7 +75,7 @@ public class IntroActivity extends BaseAppActivity {
     // Helpers
     //==============================================================================================
 
-    private Handler hander = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             navigateToFirstActivity();

@@ -78,16 +78,16 @@ public class StepsNavFragment$$ViewInjector {
         }
       });
     target.mS3NameBankPercent = (android.widget.TextView) finder.findRequiredView(source, R.id.step3_namebank_percent, "field 'mS3NameBankPercent'");
-    // The listener calls navNameBackClick by exactly that name. Renaming the method in the
+    // The listener calls navNameBankClick by exactly that name. Renaming the method in the
     // fragment breaks this call.
-    view = finder.findRequiredView(source, R.id.btn_step3_name_bank, "field 'mS3NameBankBtn' and method 'navNameBackClick'");
+    view = finder.findRequiredView(source, R.id.btn_step3_name_bank, "field 'mS3NameBankBtn' and method 'navNameBankClick'");
     target.mS3NameBankBtn = (android.widget.CheckedTextView) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.navNameBackClick();
+          target.navNameBankClick();
         }
       });
     target.mS4ShowPercent = (android.widget.TextView) finder.findRequiredView(source, R.id.step4_show_percent, "field 'mS4ShowPercent'");

@@ -374,7 +374,7 @@ public class StepsNavFragment extends BaseFacebookFragment
         mNavService.toFirstOrder();
     }
 
-    @OnClick(R.id.btn_step3_name_bank) void navNameBackClick()
+    @OnClick(R.id.btn_step3_name_bank) void navNameBankClick()
     {
         mNavService.toNameBank();
     }
@@ -775,7 +775,7 @@ public class StepsNavFragment extends BaseFacebookFragment
             final int textTranslationX = (int) (mTextTranslation.x * textProgress);
             final int textTranslationY = (int) (mTextTranslation.y * textProgress);
 
-            final int mUpArrowSpreadY = (int) (mArrowSpreadDp * arrowSpreadProgress);
+            final int upArrowSpreadY = (int) (mArrowSpreadDp * arrowSpreadProgress);
 
             // The header root moves up by mScroll while its children move down by half of it, so
             // the children visibly rise at half the scroll speed.
@@ -788,10 +788,10 @@ public class StepsNavFragment extends BaseFacebookFragment
             mText.setTranslationY(scrollModifier + textTranslationY);
 
             mBtnUpArrow.setAlpha(1f - arrowProgress);
-            mBtnUpArrow.setTranslationY(scrollModifier + mUpArrowSpreadY);
+            mBtnUpArrow.setTranslationY(scrollModifier + upArrowSpreadY);
 
             mBtnUpArrow2.setAlpha(1f - arrowProgress);
-            mBtnUpArrow2.setTranslationY(scrollModifier - mUpArrowSpreadY);
+            mBtnUpArrow2.setTranslationY(scrollModifier - upArrowSpreadY);
 
             mBtnUp.setTranslationY(scrollModifier);
             mBtnUp.setAlpha(1f - arrowProgress);
@@ -1172,10 +1172,10 @@ public class StepsNavFragment extends BaseFacebookFragment
 
                         mStartY = event.getRawY();
 
-                        int mScreenHeight = getResources().getDisplayMetrics().heightPixels;
+                        int screenHeight = getResources().getDisplayMetrics().heightPixels;
                         // The finger passing above 5% of the screen height dismisses the intro; on
                         // a 1920 px screen that is 96 px.
-                        mTopLimit = (int) (mScreenHeight * 0.05f);
+                        mTopLimit = (int) (screenHeight * 0.05f);
 
                         mArrowsBtnRect = new Rect(mArrow1.getLeft() - mClickPaddingDp, mArrow1.getTop() - mClickPaddingDp, mArrow1.getRight() + mClickPaddingDp,
                                 mArrow3.getBottom() + mClickPaddingDp);

@@ -84,7 +84,7 @@ public class PersonalRecomendationHolder implements PagerView {
         return 0;
     }
 
-    void prevQuiestion(){
+    void prevQuestion(){
         // Clamped at 0, so going back from the intro stays on the intro.
         mChildViewPager.setCurrentItem(Math.max(0, mChildViewPager.getCurrentItem()-1));
     };
@@ -134,16 +134,16 @@ public class PersonalRecomendationHolder implements PagerView {
         }
 
         @Override
-        protected PagerView instantiateView(ViewGroup containter, int position) {
+        protected PagerView instantiateView(ViewGroup container, int position) {
             PagerView result = null;
             switch (position){
                 case 0:
-                    result = new PersonalRecomendationIntroHolder(PersonalRecomendationHolder.this, containter);
-                    containter.addView(result.getRoot());
+                    result = new PersonalRecomendationIntroHolder(PersonalRecomendationHolder.this, container);
+                    container.addView(result.getRoot());
                     break;
                 case 5:
-                    result = new PersonalRecomendationResultHolder(PersonalRecomendationHolder.this, containter);
-                    containter.addView(result.getRoot());
+                    result = new PersonalRecomendationResultHolder(PersonalRecomendationHolder.this, container);
+                    container.addView(result.getRoot());
                     break;
                 case 1:
                 case 2:
@@ -151,8 +151,8 @@ public class PersonalRecomendationHolder implements PagerView {
                 case 4:
                     // Maps pages 1 to 4 onto question indices 0 to 3.
                     QuestionSet.Which whichQuestion = mState.mQuestions.whichQuestion(position - 1);
-                    result = new PersonalRecomendationQuestionHolder(PersonalRecomendationHolder.this, containter, whichQuestion);
-                    containter.addView(result.getRoot());
+                    result = new PersonalRecomendationQuestionHolder(PersonalRecomendationHolder.this, container, whichQuestion);
+                    container.addView(result.getRoot());
                     break;
                 default:
                     // Only positions 0 to 5 are valid.

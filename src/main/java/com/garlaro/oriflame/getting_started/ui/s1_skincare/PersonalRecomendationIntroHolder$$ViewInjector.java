@@ -11,7 +11,7 @@ public class PersonalRecomendationIntroHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.garlaro.oriflame.getting_started.ui.s1_skincare.PersonalRecomendationIntroHolder target, Object source) {
     View view;
     // A required view: if btn_start_test is missing from the layout, binding fails.
-    view = finder.findRequiredView(source, R.id.btn_start_test, "method 'prevQuestionClick'");
+    view = finder.findRequiredView(source, R.id.btn_start_test, "method 'startTestClick'");
     // The debouncing listener ignores rapid repeat taps, so one tap advances one page.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -19,7 +19,7 @@ public class PersonalRecomendationIntroHolder$$ViewInjector {
         public void doClick(
           View p0
         ) {
-          target.prevQuestionClick();
+          target.startTestClick();
         }
       });
   }

@@ -32,7 +32,7 @@ class PersonalRecomendationIntroHolder implements PagerView {
      * The start button advances the parent pager through nextQuestion.
      */
     @OnClick(R.id.btn_start_test)
-    void prevQuestionClick(){
+    void startTestClick(){
         mHolder.nextQuestion();
     }
 

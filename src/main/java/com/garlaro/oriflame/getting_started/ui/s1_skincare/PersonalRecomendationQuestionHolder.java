@@ -87,7 +87,7 @@ class PersonalRecomendationQuestionHolder implements PagerView {
 
     @OnClick(R.id.btn_nav_prev)
     void prevQuestionClick() {
-        mHolder.prevQuiestion();
+        mHolder.prevQuestion();
     }
 
     @OnClick(R.id.btn_nav_next)

@@ -230,16 +230,16 @@ public class EditContactDialogFragment extends DaggerDialogFragment {
     @OnClick(R.id.btn_delete)
     void deleteClick() {
         if (mState.personId != null) {
-            // we are deleting existing persion
+            // we are deleting existing person
 
-            final long persionId = mState.personId;
+            final long personId = mState.personId;
 
             getDialog().dismiss();
 
             mBackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    ContactRecord record = ContactRecord.findById(ContactRecord.class, persionId);
+                    ContactRecord record = ContactRecord.findById(ContactRecord.class, personId);
                     record.delete();
                     EventBus.ui().post(ContactRecord.DataUpdated.MSG);
                     EventBus.ui().post(ContactRecord.DataUpdated.MSG);

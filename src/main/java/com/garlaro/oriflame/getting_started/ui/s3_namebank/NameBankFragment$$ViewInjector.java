@@ -26,12 +26,12 @@ public class NameBankFragment$$ViewInjector {
         target.mLoadingLayout = (com.belmerex.loadinglayout.LoadingLayout) view;
         view = finder.findRequiredView(source, R.id.navigation_bar_background, "field 'mNavigationBarBackground'");
         target.mNavigationBarBackground = view;
-        view = finder.findRequiredView(source, R.id.btn_nav_back, "method 'navBackClikc'");
+        view = finder.findRequiredView(source, R.id.btn_nav_back, "method 'navBackClick'");
         // The debouncing listener drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
-                target.navBackClikc();
+                target.navBackClick();
             }
         });
         view = finder.findRequiredView(source, R.id.btn_share, "method 'shareClick'");

@@ -145,7 +145,7 @@ public class NameBankFragment extends BaseAppFragment {
     }
 
     @OnClick(R.id.btn_nav_back)
-    void navBackClikc() {
+    void navBackClick() {
         mNavService.navigateBack();
     }
 
@@ -358,7 +358,7 @@ public class NameBankFragment extends BaseAppFragment {
                         // Opening the file truncates it, so each export replaces the previous one.
                         fos = new FileOutputStream(file);
                         osw = new OutputStreamWriter(fos);
-                        StringBuilder ss = new StringBuilder();
+                        StringBuilder rows = new StringBuilder();
 
                         boolean business, products;
                         // A reload on the UI thread replaces the list; the export keeps the one
@@ -373,7 +373,7 @@ public class NameBankFragment extends BaseAppFragment {
                                     || item.getInterestedIn() == ContactRecord.InterestedIn.BOTH;
 
                             // Contact values are escaped, as they end up in an HTML document
-                            ss.append(getString(R.string.print_my_namebank_line,
+                            rows.append(getString(R.string.print_my_namebank_line,
                                     StrUtil.isEmpty(item.getName()) ? "&nbsp;" : TextUtils.htmlEncode(item.getName()),
                                             StrUtil.isEmpty(item.getPhone()) ? "&nbsp;" : TextUtils.htmlEncode(item.getPhone()),
                                             StrUtil.isEmpty(item.getEmail()) ? "&nbsp;" : TextUtils.htmlEncode(item.getEmail()), products ? "checked" : "",
@@ -381,8 +381,8 @@ public class NameBankFragment extends BaseAppFragment {
                                             : TextUtils.htmlEncode(item.getComment())));
                         }
                         // The rows are wrapped in the page template.
-                        String s = getString(R.string.print_my_namebank, ss.toString());
-                        osw.write(s);
+                        String page = getString(R.string.print_my_namebank, rows.toString());
+                        osw.write(page);
                         // Closed here so the file is complete before the chooser opens. The closes
                         // in finally then have no further effect.
                         osw.close();

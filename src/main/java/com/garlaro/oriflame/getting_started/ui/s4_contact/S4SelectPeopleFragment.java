@@ -102,7 +102,7 @@ public class S4SelectPeopleFragment extends BaseAppFragment {
             }
 
             // Posted as ArrayList because Otto dispatches on the event's runtime class, and
-            // onDataLodaded takes ArrayList<ContactRecord>.
+            // onDataLoaded takes ArrayList<ContactRecord>.
             EventBus.ui().post(new ArrayList<>(contactRecords));
         }
     };
@@ -283,7 +283,7 @@ public class S4SelectPeopleFragment extends BaseAppFragment {
         // the result is not delivered here; the next onStart loads again.
         EventBus.register(this);
 
-        // The spinner stays up until onDataLodaded hides it.
+        // The spinner stays up until onDataLoaded hides it.
         mLoadingLayout.setLoadingVisible(true);
         mBackgroundExecutor.execute(mLoadData);
     }
@@ -298,7 +298,7 @@ public class S4SelectPeopleFragment extends BaseAppFragment {
     // Events
     // ========================================================================================
 
-    @Subscribe public void onDataLodaded(ArrayList<ContactRecord> contactRecords) {
+    @Subscribe public void onDataLoaded(ArrayList<ContactRecord> contactRecords) {
         try {
             mLoadingLayout.setLoadingVisible(false);
             mContactRecords = contactRecords;

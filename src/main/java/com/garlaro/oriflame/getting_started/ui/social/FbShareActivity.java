@@ -27,7 +27,7 @@ public class FbShareActivity extends BaseAppActivity {
     @Inject NavService mNavService;
 
     private static final String EXTRA_CAPTION = TAG + "_EXTRA_CAPTION";
-    private static final String EXTRA_DESCRIPITON = TAG + "_EXTRA_DESCRIPTION";
+    private static final String EXTRA_DESCRIPTION = TAG + "_EXTRA_DESCRIPTION";
     private static final String EXTRA_PICTURE = TAG + "_EXTRA_PICTURE";
     private static final String KEY_INSTANCE_STATE = TAG + "_INSTANCE_STATE";
 
@@ -44,7 +44,7 @@ public class FbShareActivity extends BaseAppActivity {
     public static Intent createIntent(Context ctx, int caption, int description, int picture) {
         Intent intent = new Intent(ctx, FbShareActivity.class)
                 .putExtra(EXTRA_CAPTION, ctx.getString(caption))
-                .putExtra(EXTRA_DESCRIPITON, ctx.getString(description))
+                .putExtra(EXTRA_DESCRIPTION, ctx.getString(description))
                 .putExtra(EXTRA_PICTURE, ctx.getString(picture));
         return intent;
     }
@@ -52,7 +52,7 @@ public class FbShareActivity extends BaseAppActivity {
     public static Intent createIntent(Context ctx, String caption, String description, String picture) {
         Intent intent = new Intent(ctx, FbShareActivity.class)
                 .putExtra(EXTRA_CAPTION, caption)
-                .putExtra(EXTRA_DESCRIPITON, description)
+                .putExtra(EXTRA_DESCRIPTION, description)
                 .putExtra(EXTRA_PICTURE, picture);
         return intent;
     }
@@ -99,7 +99,7 @@ public class FbShareActivity extends BaseAppActivity {
             // post again.
             mState.mPosted = true;
             Intent i = getIntent();
-            mFacebookService.postOnFacebook(this, i.getStringExtra(EXTRA_CAPTION), i.getStringExtra(EXTRA_DESCRIPITON), i.getStringExtra(EXTRA_PICTURE));
+            mFacebookService.postOnFacebook(this, i.getStringExtra(EXTRA_CAPTION), i.getStringExtra(EXTRA_DESCRIPTION), i.getStringExtra(EXTRA_PICTURE));
         }
     }
 

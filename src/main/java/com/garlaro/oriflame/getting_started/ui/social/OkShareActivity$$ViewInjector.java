@@ -19,13 +19,13 @@ public class OkShareActivity$$ViewInjector {
     target.mTextToShare = (TextView) view;
     view = finder.findRequiredView(source, R.id.et_post_message, "field 'mPostMessage'");
     target.mPostMessage = (EditText) view;
-    view = finder.findRequiredView(source, R.id.btn_nav_back, "method 'navBackClikc'");
+    view = finder.findRequiredView(source, R.id.btn_nav_back, "method 'navBackClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.navBackClikc();
+          target.navBackClick();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_post_accept, "method 'sendClick'");

@@ -113,7 +113,7 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
 
 
     @OnClick(R.id.btn_nav_back)
-    void navBackClikc() {
+    void navBackClick() {
         finishActivity();
     }
 
@@ -140,13 +140,13 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
     private void postLinkOnWallAsync(final String comment, final String link) {
         // The network request runs off the main thread. Any UI work from it goes back through
         // runOnUiThread.
-        final Thread tt = new Thread(new Runnable() {
+        final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 postLinkOnWall(comment, link);
             }
         });
-        tt.start();
+        thread.start();
     }
 
     private void postLinkOnWall(String comment, String link) {
@@ -200,11 +200,11 @@ public class OkShareActivity extends BaseAppActivity implements OkTokenRequestLi
         mPostMessage.setText(mName);
     }
 
-    private void showError(final String mesage) {
+    private void showError(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(OkShareActivity.this, mesage, Toast.LENGTH_LONG).show();
+                Toast.makeText(OkShareActivity.this, message, Toast.LENGTH_LONG).show();
             }
         });
     }
