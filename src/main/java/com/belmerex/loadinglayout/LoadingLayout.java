@@ -99,13 +99,13 @@ public class LoadingLayout extends FrameLayout {
 
             // A view removed after fading out keeps alpha 0, so it must be made opaque again when
             // re-added. A fade-out still running is stopped without its end, which would remove it.
-            if(Build.VERSION.SDK_INT >= 14) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mLoadingLayout.animate().setListener(null).cancel();
                 mLoadingLayout.setAlpha(1);
             }
 
             // Fade in the animated view only if loading was not visible before
-            if(!mState.flgLoadingVisible && Build.VERSION.SDK_INT >= 14 && mLoadingLayoutAnimView != null) {
+            if(!mState.flgLoadingVisible && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && mLoadingLayoutAnimView != null) {
                 // Indicator starts invisible and fades in after a delay: with 200 ms delay and 500
                 // ms duration it is fully visible at 700 ms.
                 mLoadingLayoutAnimView.setAlpha(0);
@@ -117,7 +117,7 @@ public class LoadingLayout extends FrameLayout {
             if(flgAdded && mState.flgLoadingVisible) {
 
                 // Below API 14 there is no property animator, so the view is removed at once.
-                if(Build.VERSION.SDK_INT < 14) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     removeView(mLoadingLayout);
                 } else {
                     // Cancel animation if still running
@@ -224,11 +224,11 @@ public class LoadingLayout extends FrameLayout {
      */
     private void loadAttrs(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout, defStyle, 0);
-        mErrorAnimIn = a.getResourceId(2, DEFAULT_ERROR_IN_ANIM);
-        mErrorAnimOut = a.getResourceId(3, DEFAULT_ERROR_OUT_ANIM);
+        mErrorAnimIn = a.getResourceId(R.styleable.LoadingLayout_loadingViewErrorIn, DEFAULT_ERROR_IN_ANIM);
+        mErrorAnimOut = a.getResourceId(R.styleable.LoadingLayout_loadingViewErrorOut, DEFAULT_ERROR_OUT_ANIM);
 
-        int loadingLayout = a.getResourceId(0, DEFAULT_LOADING_LAYOUT);
-        int errorLayout = a.getResourceId(1, DEFAULT_ERROR_LAYOUT);
+        int loadingLayout = a.getResourceId(R.styleable.LoadingLayout_loadingView, DEFAULT_LOADING_LAYOUT);
+        int errorLayout = a.getResourceId(R.styleable.LoadingLayout_loadingViewError, DEFAULT_ERROR_LAYOUT);
 
         inflateLayout(context, loadingLayout, errorLayout);
         a.recycle();

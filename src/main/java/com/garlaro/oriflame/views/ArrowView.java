@@ -78,17 +78,16 @@ public class ArrowView extends View
 			TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.ArrowView, defStyle, 0);
 			if (typedArray != null)
 			{
-				// Styleable indexes: 0 is direction, 1 stroke width, 2 colour; only the colour
-				// list's default state is used.
-				ColorStateList colors = typedArray.getColorStateList(2);
+				// Only the colour list's default state is used.
+				ColorStateList colors = typedArray.getColorStateList(R.styleable.ArrowView_arrow_tint);
 
 				if (colors != null)
 					mColor = colors.getDefaultColor();
 
 				// Load custom border line width
-				mArrowWidth = typedArray.getDimensionPixelSize(1, (int) mArrowWidth);
+				mArrowWidth = typedArray.getDimensionPixelSize(R.styleable.ArrowView_arrow_stroke_width, (int) mArrowWidth);
 
-				mDirection = typedArray.getInt(0, DIRECTION_UP);
+				mDirection = typedArray.getInt(R.styleable.ArrowView_arrow_direction, DIRECTION_UP);
 				typedArray.recycle();
 			}
 		}

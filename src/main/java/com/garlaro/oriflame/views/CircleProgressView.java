@@ -93,19 +93,19 @@ public class CircleProgressView extends View
             TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.CircleProgressView, defStyle, 0);
             if (typedArray != null)
             {
-                mProgressBarWidth = typedArray.getDimension(2, LayoutUtils.DPtoPX(DEFAULT_BAR_WIDTH_DP, context.getResources()));
+                mProgressBarWidth = typedArray.getDimension(R.styleable.CircleProgressView_cpv_stroke_width, LayoutUtils.DPtoPX(DEFAULT_BAR_WIDTH_DP, context.getResources()));
                 
-                ColorStateList colorStateListBackground = typedArray.getColorStateList(0);
-                ColorStateList colorStateListForeground = typedArray.getColorStateList(3);
+                ColorStateList colorStateListBackground = typedArray.getColorStateList(R.styleable.CircleProgressView_cpv_background);
+                ColorStateList colorStateListForeground = typedArray.getColorStateList(R.styleable.CircleProgressView_cpv_tint);
                 if (colorStateListBackground != null)
                     mColorBackground = colorStateListBackground.getDefaultColor();
                 if (colorStateListForeground != null)
                     mColorForeground = colorStateListForeground.getDefaultColor();
                 
                 // Max is read before the value so the value can be clamped to [0, max].
-                mMaxValue = typedArray.getInt(5, DEFAULT_MAX_VALUE);
-                mCurrentValue = Math.max(0, Math.min(mMaxValue, typedArray.getInt(4, DEFAULT_VALUE)));
-                mSizeSpec = typedArray.getInt(1, SPEC_SMALLER_SIZE);
+                mMaxValue = typedArray.getInt(R.styleable.CircleProgressView_cpv_value_max, DEFAULT_MAX_VALUE);
+                mCurrentValue = Math.max(0, Math.min(mMaxValue, typedArray.getInt(R.styleable.CircleProgressView_cpv_value, DEFAULT_VALUE)));
+                mSizeSpec = typedArray.getInt(R.styleable.CircleProgressView_cpv_size, SPEC_SMALLER_SIZE);
                 
                 typedArray.recycle();
             }

@@ -35,8 +35,7 @@ public class StepProgressService {
     private Map<Step, Boolean> mStepFinishedCache = new HashMap<>();
 
     public StepProgressService(Context context, NotificationService notificationService) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        mPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        mPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         mNotificationService = notificationService;
     }
 

@@ -226,7 +226,7 @@ public class ExtInspirationFragment extends BaseAppFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAppApplication.trackGoogleAnalytic("ExtInspirationSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.EXT_INSPIRATION_SECTION);
     }
 
     /**

@@ -66,16 +66,16 @@ public class ExtOpportunityBrochureActivity extends BaseAppActivity {
      * 10, 20, 30, 40 and 48 report; for example, index 9 sends "brochure 10".
      */
     String[] mGaCodes = {
-            "brochure 1", null, null, null, null,
-            null, null, null, null, "brochure 10",
+            BaseAppApplication.BROCHURE_1, null, null, null, null,
+            null, null, null, null, BaseAppApplication.BROCHURE_10,
             null, null, null, null, null,
-            null, null, null, null, "brochure 20",
+            null, null, null, null, BaseAppApplication.BROCHURE_20,
             null, null, null, null, null,
-            null, null, null, null, "brochure 30",
+            null, null, null, null, BaseAppApplication.BROCHURE_30,
             null, null, null, null, null,
-            null, null, null, null, "brochure 40",
+            null, null, null, null, BaseAppApplication.BROCHURE_40,
             null, null, null, null, null,
-            null, null, "brochure 48"
+            null, null, BaseAppApplication.BROCHURE_48
     };
 
     private PagerAdapter mPagerAdapter = new PagerViewAdapter() {
@@ -142,7 +142,7 @@ public class ExtOpportunityBrochureActivity extends BaseAppActivity {
         super.onResume();
         // Reported on every resume, including a return from the zoom screen, not only on first
         // creation.
-        BaseAppApplication.trackGoogleAnalytic("ExtOpportunityBrochureSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.EXT_OPPORTUNITY_BROCHURE_SECTION);
     }
 
     /**

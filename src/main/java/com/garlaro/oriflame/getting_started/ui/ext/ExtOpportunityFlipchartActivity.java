@@ -58,12 +58,12 @@ public class ExtOpportunityFlipchartActivity extends BaseAppActivity {
      * trailing comma adds no element.
      */
     String[] mGaCodes = {
-            "flipchart 1", null, null, null, null,
-            null, null, null, null, "flipchart 10",
+            BaseAppApplication.FLIPCHART_1, null, null, null, null,
+            null, null, null, null, BaseAppApplication.FLIPCHART_10,
             null, null, null, null, null,
-            null, null, null, null, "flipchart 20",
+            null, null, null, null, BaseAppApplication.FLIPCHART_20,
             null, null, null, null, null,
-            null, null, null, "flipchart 29",
+            null, null, null, BaseAppApplication.FLIPCHART_29,
     };
 
     private PagerAdapter mPagerAdapter = new PagerViewAdapter() {
@@ -124,7 +124,7 @@ public class ExtOpportunityFlipchartActivity extends BaseAppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAppApplication.trackGoogleAnalytic("ExtOpportunityBrochureSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.EXT_OPPORTUNITY_BROCHURE_SECTION);
     }
 
     class FlipchartPageViewHolder implements PagerView {

@@ -111,7 +111,7 @@ public class ExtWelcomeProgramFragment extends BaseAppFragment {
     public void onResume() {
         super.onResume();
         // Reported on every resume, not only on first creation.
-        BaseAppApplication.trackGoogleAnalytic("ExtWelcomeProgramSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.EXT_WELCOME_PROGRAM_SECTION);
     }
 
 }

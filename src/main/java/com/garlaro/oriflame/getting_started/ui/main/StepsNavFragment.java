@@ -153,7 +153,7 @@ public class StepsNavFragment extends BaseFacebookFragment
         /**
          * One flag per section, in section order.
          */
-        boolean[] mFlgSectionExpanded = new boolean[4];
+        boolean[] mFlgSectionExpanded = new boolean[NUM_SECTIONS];
 
         /**
          * Both flags start false, so the first scroll event at 0 runs an expand animation from
@@ -270,7 +270,7 @@ public class StepsNavFragment extends BaseFacebookFragment
 
         super.onResume();
 
-        BaseAppApplication.trackGoogleAnalytic("HomeSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.HOME_SECTION);
     }
 
     @Override

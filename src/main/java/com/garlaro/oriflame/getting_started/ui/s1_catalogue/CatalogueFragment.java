@@ -224,7 +224,7 @@ public class CatalogueFragment extends BaseAppFragment {
         super.onResume();
 
         // The screen is tracked on every resume, not only on the first creation.
-        BaseAppApplication.trackGoogleAnalytic("CatalogueSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.CATALOGUE_SECTION);
     }
 
     /**

@@ -104,7 +104,7 @@ public class ColorFragment extends BaseAppFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		BaseAppApplication.trackGoogleAnalytic("ColorSection");
+		BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.COLOR_SECTION);
 	}
 
 	/**

@@ -250,7 +250,7 @@ public class SkinCareFragment extends BaseAppFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		BaseAppApplication.trackGoogleAnalytic("SkinCareSection");
+		BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.SKIN_CARE_SECTION);
 	}
 	void setPageTitle(int resId){
 		tvTitle.setText(resId);

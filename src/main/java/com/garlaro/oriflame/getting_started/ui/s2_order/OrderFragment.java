@@ -119,7 +119,7 @@ public class OrderFragment extends BaseAppFragment {
 	@Override
 	public void onResume(){
 		super.onResume();
-		BaseAppApplication.trackGoogleAnalytic("OrderSection");
+		BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.ORDER_SECTION);
 	}
 	
 	//endregion

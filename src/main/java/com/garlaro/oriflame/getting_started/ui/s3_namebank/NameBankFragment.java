@@ -515,7 +515,7 @@ public class NameBankFragment extends BaseAppFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAppApplication.trackGoogleAnalytic("NameBankSection");
+        BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.NAME_BANK_SECTION);
     }
 
     /**

@@ -260,10 +260,10 @@ public class S4IntroFragment extends BaseAppFragment
 		{
 			case SHOW_CATALOGUE:
 				// This runs on every resume, so each return to the screen is tracked again.
-				BaseAppApplication.trackGoogleAnalytic("ShowCatalogueToPeopleSection");
+				BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.SHOW_CATALOGUE_TO_PEOPLE_SECTION);
 				break;
 			case INVITE_PEOPLE:
-				BaseAppApplication.trackGoogleAnalytic("InvitePeopleSection");
+				BaseAppApplication.trackGoogleAnalytic(BaseAppApplication.INVITE_PEOPLE_SECTION);
 				break;
 		}
 	}
