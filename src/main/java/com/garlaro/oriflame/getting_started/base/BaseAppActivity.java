@@ -59,7 +59,7 @@ public abstract class BaseAppActivity extends BaseActivity {
     @Override
     protected List<Object> getModules() {
         // Activity-level module bound to this activity. It works alongside the app-wide AppModule.
-        return Arrays.asList((Object) new ActivityModule(this));
+        return Arrays.<Object>asList(new ActivityModule(this));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class BaseAppApplication extends BaseApplication {
     @Override
     protected List<Object> getModules() {
         // App-wide module. Each BaseAppActivity adds its own ActivityModule on top of it.
-        return Arrays.asList((Object) new AppModule(this));
+        return Arrays.<Object>asList(new AppModule(this));
     }
 
 

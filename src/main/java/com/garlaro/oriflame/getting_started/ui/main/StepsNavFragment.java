@@ -766,8 +766,8 @@ public class StepsNavFragment extends BaseFacebookFragment
             // dp.
             final float numberProgress = DEC_INTERP.getInterpolation(mAnimProgress);
             final float textProgress = mAnimProgress;
-            final float arrowProgress = Math.min((float) mAnimProgress / .4f, 1);
-            final float arrowSpreadProgress = Math.max(Math.min(((float) mAnimProgress - 0.4f) / .6f, 1), 0);
+            final float arrowProgress = Math.min(mAnimProgress / .4f, 1);
+            final float arrowSpreadProgress = Math.max(Math.min((mAnimProgress - 0.4f) / .6f, 1), 0);
 
             final int numberTranslateX = (int) (mNumberTranslation.x * numberProgress);
             final int numberTranslateY = (int) (mNumberTranslation.y * numberProgress);

@@ -71,7 +71,6 @@ public class RoutinesItemHolder implements PagerView {
         btnNavBack.setVisibility(View.GONE);
         bottomButtons.setVisibility(View.VISIBLE);
 
-        mQuestionNumber.setText("" + pos);
         // The label arguments are pos + 1 and 5, so pos 2 gives 3 and 5.
         mQuestionNumber.setText(holder.mFragment.getString(R.string.skin_care_03_of, (pos + 1), 5));
 

@@ -292,8 +292,7 @@ public class EditContactDialogFragment extends DaggerDialogFragment {
 
                 ContactRecord.InterestedIn section = (ContactRecord.InterestedIn) getItem(i);
 
-                TextView tv = (TextView) view;
-                tv.setText(mSections.get(section).intValue());
+                textView.setText(mSections.get(section).intValue());
 
                 return view;
             }

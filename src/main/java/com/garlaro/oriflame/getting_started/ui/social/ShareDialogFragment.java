@@ -27,7 +27,6 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -109,7 +108,6 @@ public class ShareDialogFragment extends DaggerDialogFragment
         // sizes the window instead.
         ButterKnife.inject(this, v);
         TypefaceHelper.typeface(v);
-        if(Locale.getDefault().getLanguage().equals("ru")){}
         Dialog dialog = new Dialog(getActivity());
         // Must come before setContentView, because Android rejects window feature requests once
         // content is set.
